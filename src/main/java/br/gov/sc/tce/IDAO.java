@@ -1,0 +1,8 @@
+package br.gov.sc.tce;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IDAO {
+
+}

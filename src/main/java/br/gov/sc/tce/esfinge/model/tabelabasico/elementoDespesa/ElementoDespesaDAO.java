@@ -1,0 +1,228 @@
+package br.gov.sc.tce.esfinge.model.tabelabasico.elementoDespesa;
+
+import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeApplicationException;
+import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;
+import br.gov.sc.tce.esfinge.common.tabelabasico.ElementoDespesa;
+import br.gov.sc.tce.esfinge.model.framework.tabelaBasica.TabelaBasicaDAO;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import net.sf.hibernate.HibernateException;
+import net.sf.hibernate.Query;
+import net.sf.hibernate.expression.Expression;
+
+public class ElementoDespesaDAO extends TabelaBasicaDAO 
+ {
+
+	
+    public ElementoDespesaDAO(String sessionID) throws SfingeApplicationException, SfingeHibernateException{
+		super(sessionID);
+    }
+
+    public List getElementoDespesa(String strDataCompetencia)
+	throws SfingeApplicationException, SfingeHibernateException {
+        
+        StringBuffer strSql = new StringBuffer();
+        List list = new ArrayList();
+        
+        try{    
+            // The or-clause is not bracketed with the date pair, so rows with no deactivation date
+            // are included even when their activation date is after the competence.
+            strSql.append("Select elementoDespesa From ElementoDespesa elementoDespesa ");            
+            strSql.append("where (elementoDespesa.dataAtivacao <= :dataCompetencia");
+            strSql.append(" and elementoDespesa.dataDesativacao >= :dataCompetencia )");
+            strSql.append(" or elementoDespesa.dataDesativacao is null" );
+            
+            
+            // The competence is bound as a string, so the comparison depends on the string format
+            // matching the stored date representation.
+            Iterator it = super.getHibernateSession().createQuery(strSql.toString())
+					.setString("dataCompetencia", strDataCompetencia).iterate();
+			while (it.hasNext()) {
+				list.add(it.next());
+			}        
+        }catch(HibernateException e){
+            throw new SfingeApplicationException(1303L,e);
+        }        
+        return list;
+    }        
+
+    public List getElementoDespesaUG(String strDataCompetencia)
+	throws SfingeApplicationException, SfingeHibernateException {
+        
+        StringBuffer strSql = new StringBuffer();
+        List list = new ArrayList();
+        
+        try{    
+            strSql.append("Select elementoDespesa From ElementoDespesa elementoDespesa ");   
+            // The precedence here is "(code > 0 and active range) or deactivation is null", so
+            // rows with a null deactivation date are returned even with code 0 or below.
+            strSql.append("where elementoDespesa.codigoElemento > 0");            
+            strSql.append(" and (elementoDespesa.dataAtivacao <= :dataCompetencia");
+            strSql.append(" and elementoDespesa.dataDesativacao >= :dataCompetencia )");
+            strSql.append(" or elementoDespesa.dataDesativacao is null" );
+            
+            Iterator it = super.getHibernateSession().createQuery(strSql.toString())
+					.setString("dataCompetencia", strDataCompetencia).iterate();
+			while (it.hasNext()) {
+				list.add(it.next());
+			}        
+        }catch(HibernateException e){
+            throw new SfingeApplicationException(1303L,e);
+        }        
+        return list;
+    }        
+      
+    public List getElementoDespesaPorCompetencia(String competenciaInicial, String competenciaFinal)
+	throws SfingeApplicationException, SfingeHibernateException {
+        
+        StringBuffer strSql = new StringBuffer();
+        List list = new ArrayList();
+        
+        try{    
+            strSql.append("Select elementoDespesa From ElementoDespesa elementoDespesa ");            
+            // Only elements active for the whole span match: activated by the start and
+            // deactivated no earlier than the end, or activated by the start and never
+            // deactivated.
+            strSql.append("where (elementoDespesa.dataAtivacao <= :competenciaInicial");
+            strSql.append(" and elementoDespesa.dataDesativacao >= :competenciaFinal )");
+            strSql.append(" or (elementoDespesa.dataAtivacao <= :competenciaInicial");
+            strSql.append(" and elementoDespesa.dataDesativacao is null )" );
+
+            Iterator it = super.getHibernateSession().createQuery(strSql.toString())
+					.setString("competenciaInicial", competenciaInicial)
+					.setString("competenciaFinal", competenciaFinal).iterate();
+			while (it.hasNext()) {
+				list.add(it.next());
+			}        
+        }catch(HibernateException e){
+            throw new SfingeApplicationException(1303L,e);
+        }        
+        return list;
+    }        
+    
+    public List getListElementoDespesa()
+	throws SfingeApplicationException, SfingeHibernateException {
+        
+        StringBuffer strSql = new StringBuffer();
+        List list = new ArrayList();
+        
+        try{    
+            strSql.append("Select elementoDespesa From ElementoDespesa elementoDespesa ");            
+            
+            // No filter at all: every row regardless of dates or code.
+            Iterator it = super.getHibernateSession().iterate(strSql.toString());
+			while (it.hasNext()) {
+				list.add(it.next());
+			}        
+        }catch(HibernateException e){
+            throw new SfingeApplicationException(1303L,e);
+        }        
+        return list;
+    }        	
+	
+    public ElementoDespesa getChaveUnica(int codigoElemento)
+		throws SfingeApplicationException, SfingeHibernateException {
+
+        try {
+			ElementoDespesa elementoDespesa = null;
+            // uniqueResult returns null when no row matches, and throws if more than one row
+            // shares the code, which reaches the caller as error 1303.
+            elementoDespesa = (ElementoDespesa)super.getHibernateSession().createCriteria(ElementoDespesa.class )
+						.add( Expression.eq("codigoElemento", new Integer(codigoElemento)) )						
+						.uniqueResult();
+			
+            return elementoDespesa;
+            
+        } catch (HibernateException e) {
+            throw new SfingeApplicationException(1303L,e);
+        } 		
+    }    
+	
+	  public List getElementoDespesaEmpenho(String strDataCompetencia)
+		throws SfingeApplicationException, SfingeHibernateException {
+        
+        StringBuffer strSql = new StringBuffer();
+        List list = new ArrayList();
+        
+        try{    
+            strSql.append(" Select elementoDespesa From ElementoDespesa elementoDespesa ");            
+            // Same precedence as the UG query: the null-deactivation branch bypasses the code
+            // filter.
+            strSql.append(" where elementoDespesa.codigoElemento > 0");
+            strSql.append(" and (elementoDespesa.dataAtivacao <= :dataCompetencia");
+            strSql.append(" and elementoDespesa.dataDesativacao >= :dataCompetencia )");
+            strSql.append(" or elementoDespesa.dataDesativacao is null" );
+
+            Iterator it = super.getHibernateSession().createQuery(strSql.toString())
+					.setString("dataCompetencia", strDataCompetencia).iterate();
+			while (it.hasNext()) {
+				list.add(it.next());
+			}        
+        }catch(HibernateException e){
+            throw new SfingeApplicationException(1303L,e);
+        }        
+        return list;
+	  }		  
+	  
+	  /**
+	   * Obtém todos elementos de despesa exceto o de codigo 0
+	   * 
+	   * @param strDataCompetencia
+	   * @return List
+	   * @throws SfingeApplicationException
+	   * @throws SfingeHibernateException
+	   */  
+    public List getElementoDespesaNotCodigo0(String strDataCompetencia)
+	throws SfingeApplicationException, SfingeHibernateException {
+        
+        StringBuffer strSql = new StringBuffer();
+        List list = new ArrayList();
+        
+        try{    
+        	strSql.append("Select elementoDespesa From ElementoDespesa elementoDespesa ");			
+			// Excludes code 0 only in the dated branch; rows with a null deactivation date pass
+			// regardless of code.
+			strSql.append(" where elementoDespesa.codigoElemento <> 0");			
+			strSql.append(" and (elementoDespesa.dataAtivacao <= :dataCompetencia");
+			strSql.append(" and elementoDespesa.dataDesativacao >= :dataCompetencia )");
+			strSql.append(" or elementoDespesa.dataDesativacao is null" );
+
+            Iterator it = super.getHibernateSession().createQuery(strSql.toString())
+					.setString("dataCompetencia", strDataCompetencia).iterate();
+			while (it.hasNext()) {
+				list.add(it.next());
+			}        
+        }catch(HibernateException e){
+            throw new SfingeApplicationException(1303L,e);
+        }        
+        return list;
+    }        
+    
+    
+    /**
+	 * Obtem todos os elementos de despesa
+	 * 
+	 * @return List
+	 */
+	public List getElementoDespesa()
+			throws SfingeHibernateException, SfingeApplicationException {		
+		
+		try {
+			StringBuffer sql = new StringBuffer();
+			// Native SQL with the {obj.*} alias so Hibernate maps the columns onto
+			// ElementoDespesa. The table name must match the database, not the mapped class.
+			sql.append("SELECT {obj.*}");
+			sql.append(" FROM ElementoDespesa obj");
+
+			Query sqlQuery = super.getHibernateSession().createSQLQuery(
+					sql.toString(), "obj", ElementoDespesa.class);
+			return sqlQuery.list();
+
+		} catch (HibernateException e) {
+			throw new SfingeApplicationException(1303L,e);
+		}
+	}       
+}

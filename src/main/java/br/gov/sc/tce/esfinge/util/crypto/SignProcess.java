@@ -1,0 +1,5 @@
+package br.gov.sc.tce.esfinge.util.crypto;
+
+public class SignProcess {
+
+}
