@@ -1,0 +1,1 @@
+-- relatorio: schema and rows of this part (one statement a line, ending with ;)
