@@ -2,7 +2,7 @@ package br.gov.sc.tce.esfinge.common.competencia;
 
 import br.gov.sc.tce.esfinge.common.log.LogManager;
 import br.gov.sc.tce.esfinge.generico.application.IObjectIdentifier;
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 import java.io.Serializable;
 import java.text.ParseException;

@@ -129,6 +129,18 @@ public class StringUtils {
 	}
 
 
+	/**
+	 * Completa a string a esquerda com o caracter informado ate o tamanho pedido; uma string
+	 * maior ou igual ao tamanho volta como esta.
+	 */
+	public static String prepad(String s, int tamanho, char caracter) {
+		StringBuffer sb = new StringBuffer();
+		for (int i = (s == null ? 0 : s.length()); i < tamanho; i++) {
+			sb.append(caracter);
+		}
+		return sb.append(s == null ? "" : s).toString();
+	}
+
 	public static String trimTrailing(String string) {
 		
 	    if (string == null) {

@@ -1,6 +1,6 @@
 package br.gov.sc.tce.esfinge.util.number;
 
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

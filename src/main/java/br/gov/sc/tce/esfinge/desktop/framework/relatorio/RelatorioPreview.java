@@ -1,6 +1,6 @@
 package br.gov.sc.tce.esfinge.desktop.framework.relatorio;
 
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 import br.gov.sc.tce.esfinge.desktop.framework.utils.SwingUtils;
 
 import javax.swing.JFrame;

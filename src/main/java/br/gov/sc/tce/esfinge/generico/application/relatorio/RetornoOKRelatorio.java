@@ -1,5 +1,7 @@
 package br.gov.sc.tce.esfinge.generico.application.relatorio;
 
+import net.sf.jasperreports.engine.JasperPrint;
+
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOK;
 
 /**
@@ -9,6 +11,8 @@ import br.gov.sc.tce.esfinge.common.model.beans.RetornoOK;
 public class RetornoOKRelatorio extends RetornoOK { 
 	
 	private boolean exibeRelatorio = false;
+
+	private JasperPrint jasperPrint;
 
 	public boolean isExibeRelatorio() {
 		return exibeRelatorio;
@@ -20,6 +24,15 @@ public class RetornoOKRelatorio extends RetornoOK {
 
 	public RetornoOKRelatorio(long codeMessage) {
 		super(codeMessage);
+	}
+
+	public RetornoOKRelatorio(long codeMessage, JasperPrint jasperPrint) {
+		super(codeMessage);
+		this.jasperPrint = jasperPrint;
+	}
+
+	public JasperPrint getJasperPrint() {
+		return jasperPrint;
 	}
 
 }

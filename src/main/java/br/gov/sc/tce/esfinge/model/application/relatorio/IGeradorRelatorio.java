@@ -1,6 +1,6 @@
 package br.gov.sc.tce.esfinge.model.application.relatorio;
 
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 
 /**
  * A report that can be generated for one competence, given as year and month.

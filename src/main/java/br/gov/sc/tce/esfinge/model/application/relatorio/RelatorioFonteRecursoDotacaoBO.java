@@ -2,7 +2,7 @@ package br.gov.sc.tce.esfinge.model.application.relatorio;
 
 import br.gov.sc.tce.esfinge.common.Util;
 import br.gov.sc.tce.esfinge.common.application.loa.beans.FonteRecurso;
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeApplicationException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;
 import br.gov.sc.tce.esfinge.model.application.loa.fonteRecurso.FonteRecursoDAO;

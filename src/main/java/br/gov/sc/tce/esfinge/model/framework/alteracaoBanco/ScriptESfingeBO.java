@@ -5,7 +5,7 @@ import br.gov.sc.tce.esfinge.common.messages.IMessages;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;
 import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;
 import br.gov.sc.tce.esfinge.model.framework.competencia.CompetenciaBO;
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 import net.sf.hibernate.HibernateException;
 

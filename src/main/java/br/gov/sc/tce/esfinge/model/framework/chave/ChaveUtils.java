@@ -4,7 +4,7 @@ import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeBusinessException;
 import br.gov.sc.tce.esfinge.util.crypto.CryptoKeyFactory;
 import br.gov.sc.tce.esfinge.util.crypto.CryptoPhraseProcess;
 import br.gov.sc.tce.esfinge.util.crypto.exceptions.CryptoRuntimeException;
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 /**
  * Classe que valida e descriptografa a chave usando a frase da API de

@@ -59,7 +59,7 @@ public abstract class SfingeDAO implements IMessages, IDAO {
 	protected Session getHibernateSession() throws SfingeHibernateException {
 		// Looks the session up again on every call instead of caching it, so all DAOs built with
 		// the same ID share whatever session is current for that ID.
-		HibernateSession hb = HibernateSession.getNewHibernateSession(this.sfingeSessionID);
+		SessionBean hb = HibernateSession.getNewHibernateSession(this.sfingeSessionID);
 		return hb.getSession();
 	}
 

@@ -4,7 +4,7 @@ import br.gov.sc.tce.esfinge.common.model.beans.MensagemErro;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeApplicationException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;
 import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 public class MessageBO extends SfingeBusinessBO {
 

@@ -42,7 +42,6 @@ public class TipoEmpenhoBO extends TabelaBasicaCompetenciaBO {
         return getInstanceDAO().getChaveUnica(codigoTipoEmpenho);
     }
     
-    @Override
     public void verificarChaveUnica(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeUniqueKeyException {
         TipoEmpenho tipoEmpenho = (TipoEmpenho) obj;
         // A non-null match means the code is already taken, so a duplicate is rejected even if its

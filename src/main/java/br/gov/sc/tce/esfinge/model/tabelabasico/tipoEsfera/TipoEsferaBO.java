@@ -41,7 +41,6 @@ public class TipoEsferaBO extends br.gov.sc.tce.esfinge.model.framework.entidade
         return getInstanceDAO().getChaveUnica(tipoEsfera);
     }
     
-    @Override
 	 public void verificarChaveUnica(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeUniqueKeyException {
 	        TipoEsfera tipoEsfera = (TipoEsfera) obj;
 	        // Any existing row with the same tipoEsfera value blocks the insert with error 27100.

@@ -1,7 +1,7 @@
 package br.gov.sc.tce.esfinge.util.crypto.sample;
 
 import br.gov.sc.tce.esfinge.util.crypto.CryptoPhraseProcess;
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 /**
  * Classe para geraçao da assinatura padrao

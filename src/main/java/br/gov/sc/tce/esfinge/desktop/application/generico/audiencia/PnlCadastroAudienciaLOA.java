@@ -666,7 +666,6 @@ public class PnlCadastroAudienciaLOA extends PnlInner {
 		}
 	}
 	
-	@Override
 	public void posicionaFocusInicial() {
 		((JButton) jbtnPesqTipoAudiencia.getComponent(0)).requestFocus();
 	}

@@ -1,6 +1,6 @@
 package br.gov.sc.tce.esfinge.desktop.application.generico.exportacao;
 
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.desktop.application.generico.relatorio.PnlRelatorioPri;
 import br.gov.sc.tce.esfinge.desktop.framework.exception.SfingeScreenException;

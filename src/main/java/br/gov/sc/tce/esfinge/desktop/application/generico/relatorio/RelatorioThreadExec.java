@@ -1,6 +1,6 @@
 package br.gov.sc.tce.esfinge.desktop.application.generico.relatorio;
 
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 import br.gov.sc.tce.esfinge.common.view.beans.IListTableObject;
 import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
 import br.gov.sc.tce.esfinge.desktop.framework.frames.PnlInner;

@@ -440,7 +440,6 @@ public class PnlCadResponsavelUnidadeGestora extends PnlInner {
 	/**
 	 * Necessario implemetar este metodo caso exista a necessidade de receber a mensagem de erro para posicionar o foco.
 	 */	
-	@Override
 	public void pocisionaFocusPosErro(long codError) {
 		// Each error code moves focus to the field it refers to: the unit button, the
 		// responsible-person button, or the start date chooser's button (child 1).

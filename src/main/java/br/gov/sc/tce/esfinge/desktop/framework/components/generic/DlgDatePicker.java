@@ -93,7 +93,7 @@ public class DlgDatePicker extends JDialog {
         if (pnlCalendar == null) {
             // Without a date the calendar opens on whatever JCalendar shows by default; with one
             // it opens on that day.
-            pnlCalendar = new JCalendar(0);
+            pnlCalendar = new JCalendar(true);
             pnlCalendar.setBorder(SwingUtils.getDefaultBorder());
             if(date!=null){
             	  Calendar cal = Calendar.getInstance();

@@ -1,5 +1,6 @@
 package br.gov.sc.tce.esfinge.desktop.framework.components.navigation;
 
+import br.gov.sc.tce.esfinge.desktop.framework.utils.BrowserControl;
 import br.gov.sc.tce.esfinge.desktop.framework.utils.MessagesFramework;
 import br.gov.sc.tce.esfinge.desktop.framework.utils.SwingUtils;
 

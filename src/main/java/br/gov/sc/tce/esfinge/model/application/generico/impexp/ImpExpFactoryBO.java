@@ -10,7 +10,7 @@ import br.gov.sc.tce.esfinge.model.application.generico.remessa.core.IRemConfigB
 import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;
 import br.gov.sc.tce.esfinge.model.framework.competencia.CompetenciaBO;
 import br.gov.sc.tce.esfinge.model.framework.entidades.unidadeGestora.UnidadeGestoraBO;
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;

@@ -9,7 +9,7 @@ import br.gov.sc.tce.esfinge.model.application.generico.importacao.log.LogBO;
 import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;
 import br.gov.sc.tce.esfinge.model.framework.competencia.CompetenciaBO;
 import br.gov.sc.tce.esfinge.model.framework.messages.MessageBO;
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 import java.sql.Timestamp;
 import java.util.List;

@@ -1,6 +1,6 @@
 package br.gov.sc.tce.esfinge.model.application.generico.relatorio;
 
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 
 /**
  * Report generators loaded by class name must implement this and declare a (String, int)

@@ -1,6 +1,6 @@
 package br.gov.sc.tce.esfinge.model.application.generico.relatorio;
 
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeApplicationException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeBusinessException;
 import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;

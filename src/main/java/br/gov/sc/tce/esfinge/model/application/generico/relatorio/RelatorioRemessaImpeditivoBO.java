@@ -3,7 +3,7 @@ package br.gov.sc.tce.esfinge.model.application.generico.relatorio;
 import br.gov.sc.tce.esfinge.common.Util;
 import br.gov.sc.tce.esfinge.common.competencia.ICompetencia;
 import br.gov.sc.tce.esfinge.common.entidades.unidadeGestora.IUnidadeGestora;
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeApplicationException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeBusinessException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;

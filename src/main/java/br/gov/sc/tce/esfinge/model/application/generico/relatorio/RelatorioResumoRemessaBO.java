@@ -1,7 +1,7 @@
 package br.gov.sc.tce.esfinge.model.application.generico.relatorio;
 
 import br.gov.sc.tce.esfinge.common.Util;
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 import br.gov.sc.tce.esfinge.model.application.generico.relatorio.extratoRemessa.ExtratoFactoryUGBO;
 import br.gov.sc.tce.esfinge.model.application.generico.relatorio.extratoRemessa.ExtratoRemessaBO;
 import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;

@@ -324,6 +324,40 @@ public class DotacaoDAO extends SfingeBusinessDAO {
 	}
 
 	/**
+	 * Retorna todas as dotações com a mesma chave da dotação informada, de qualquer origem.
+	 */
+	public List getDotacaoAlteracaoOrcamentaria(Dotacao dotacao, int identificadorUnidadeGestora)
+			throws SfingeApplicationException, SfingeHibernateException {
+		try {
+			StringBuffer strSql = new StringBuffer();
+			strSql.append("SELECT {dotacao.*} FROM Dotacao dotacao ");
+			strSql.append(" WHERE dotacao.identificadorProjetoAtividade = ? ");
+			strSql.append(" AND   dotacao.identificadorUnidadeOrcamentaria = ? ");
+			strSql.append(" AND   dotacao.identificadorCategoriaEconomicaDespesa = ? ");
+			strSql.append(" AND   dotacao.identificadorGrupoNaturezaDespesa = ? ");
+			strSql.append(" AND   dotacao.identificadorModalidadeAplicacao = ? ");
+			strSql.append(" AND dotacao.identificadorUnidadeGestora = ? ");
+			boolean filtraElemento = dotacao.getElementoDespesa().getCodigo() != 0;
+			if (filtraElemento) {
+				strSql.append(" AND (dotacao.identificadorElementoDespesa = ? OR dotacao.identificadorElementoDespesa = 1) ");
+			}
+			Query query = super.getHibernateSession().createSQLQuery(strSql.toString(), "dotacao", Dotacao.class);
+			query.setLong(0, dotacao.getProjetoAtividade().getIdentificador());
+			query.setLong(1, dotacao.getUnidadeOrcamentaria().getIdentificador());
+			query.setLong(2, dotacao.getCategoriaEconomicaDespesa().getIdentificador());
+			query.setLong(3, dotacao.getGrupoNaturezaDespesa().getIdentificador());
+			query.setLong(4, dotacao.getModalidadeAplicacao().getIdentificador());
+			query.setInteger(5, identificadorUnidadeGestora);
+			if (filtraElemento) {
+				query.setLong(6, dotacao.getElementoDespesa().getIdentificador());
+			}
+			return query.list();
+		} catch (HibernateException e) {
+			throw new SfingeApplicationException(1303, e);
+		}
+	}
+
+	/**
 	 * Retorna a lista de dotações de uma competencia.
 	 * 
 	 * @param numcompetencia

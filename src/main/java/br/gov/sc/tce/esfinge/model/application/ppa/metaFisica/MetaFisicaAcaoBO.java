@@ -387,7 +387,6 @@ public class MetaFisicaAcaoBO extends SfingeBusinessBO  implements IImportacaoBO
 			throw new SfingeApplicationException(1303, e);
 		}
 	}
-	@Override
 	public void verificarRegraImportacao(Object bean, List lstErro)
 			throws SfingeApplicationException, SfingeHibernateException {
 		
@@ -518,10 +517,8 @@ public class MetaFisicaAcaoBO extends SfingeBusinessBO  implements IImportacaoBO
 		}
 	}
 
-	@Override
 	public void verificarRegraNegocioRem(Object bean, List lstErro) { }
 
-	@Override
 	public void verificarRegraNegocioRem(List lstErro) { }	
 
 	/**

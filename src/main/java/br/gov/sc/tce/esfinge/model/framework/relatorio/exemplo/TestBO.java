@@ -1,6 +1,6 @@
 package br.gov.sc.tce.esfinge.model.framework.relatorio.exemplo;
 
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKRelatorio;
+import br.gov.sc.tce.esfinge.generico.application.relatorio.RetornoOKRelatorio;
 import br.gov.sc.tce.esfinge.model.framework.relatorio.RelatorioGenerator;
 import br.gov.sc.tce.esfinge.model.framework.relatorio.RelatrioException;
 

@@ -1,6 +1,6 @@
 package br.gov.sc.tce.esfinge.util.file.zip.exception;
 
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 /**
  * Classe exceção de erro na utilidade sfingeZip

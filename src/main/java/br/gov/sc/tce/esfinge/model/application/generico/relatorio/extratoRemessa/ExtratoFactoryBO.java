@@ -4,7 +4,7 @@ import br.gov.sc.tce.esfinge.common.config.TipoAplicacao;
 import br.gov.sc.tce.esfinge.common.entidades.unidadeGestora.IUnidadeGestora;
 import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;
 import br.gov.sc.tce.esfinge.model.framework.entidades.unidadeGestora.UnidadeGestoraBO;
-import br.gov.sc.tce.esfinge.util.string.StringUtils;
+import br.gov.sc.tce.esfinge.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

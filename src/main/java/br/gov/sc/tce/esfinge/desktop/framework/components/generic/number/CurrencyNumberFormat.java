@@ -1,0 +1,52 @@
+package br.gov.sc.tce.esfinge.desktop.framework.components.generic.number;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.ParseException;
+import java.util.Locale;
+
+/**
+ * Implementação de interface UMNumberFormat, formato monetário brasileiro (1.234,56), com dois
+ * decimais ou com a precisão informada.
+ */
+public class CurrencyNumberFormat implements UMNumberFormat {
+
+	DecimalFormat df;
+
+	public CurrencyNumberFormat() {
+		this(2);
+	}
+
+	public CurrencyNumberFormat(int precision) {
+		df = new DecimalFormat("#,##0", new DecimalFormatSymbols(new Locale("pt", "BR")));
+		df.setMinimumFractionDigits(precision);
+		df.setMaximumFractionDigits(precision);
+	}
+
+	public Number parseNumber(String szNumber) throws ParseException {
+		return new Double(df.parse(szNumber.trim()).doubleValue());
+	}
+
+	public String formatNumber(Number nNumber) {
+		return df.format(nNumber.doubleValue());
+	}
+
+	/**
+	 * Retira a formatação monetária do texto: o símbolo "R$", os espaços e os pontos de milhar.
+	 * A vírgula decimal permanece. Ex.: "R$ 1.234,56" fica "1234,56".
+	 */
+	public static String desformataReal(String texto) {
+		if (texto == null) {
+			return null;
+		}
+		StringBuffer sb = new StringBuffer();
+		String semSimbolo = texto.replaceAll("R\\$", "");
+		for (int i = 0; i < semSimbolo.length(); i++) {
+			char c = semSimbolo.charAt(i);
+			if (c != '.' && !Character.isWhitespace(c)) {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+}
