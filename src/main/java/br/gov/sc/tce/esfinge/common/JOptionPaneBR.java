@@ -11,7 +11,7 @@ import javax.swing.JOptionPane;
 /**
  * Static helpers that wrap JOptionPane with Portuguese button labels.
  */
-public class JOptionPaneBR extends JComponent implements Accessible
+public class JOptionPaneBR extends JOptionPane implements Accessible
 {
 
 	private static final long serialVersionUID = -8100421806253377037L;

@@ -147,17 +147,29 @@ public class SfingeServerController implements IRemoteSfingeServer, IESfingeServ
 
 	public RetornoOKUnidadeGestora firstRun() throws SfingeApplicationException,
 			SfingeBusinessException, SfingeHibernateException {
-		return server.firstRun();
+		try {
+			return server.firstRun();
+		} catch (RemoteException e) {
+			throw new SfingeApplicationException(7L, e);
+		}
 	}
 
 	public RetornoOKUnidadeGestora getChaves() throws SfingeApplicationException, SfingeBusinessException,
 			SfingeHibernateException {
-		return server.getChaves();
+		try {
+			return server.getChaves();
+		} catch (RemoteException e) {
+			throw new SfingeApplicationException(7L, e);
+		}
 	}
 
 	public RetornoOKChave getRetornoChave() throws SfingeApplicationException,
 			SfingeBusinessException, SfingeHibernateException {
-		return server.getRetornoChave();
+		try {
+			return server.getRetornoChave();
+		} catch (RemoteException e) {
+			throw new SfingeApplicationException(7L, e);
+		}
 	}
 
 	public MensagemErro getMessage(long messageID) throws RemoteException {
@@ -166,21 +178,37 @@ public class SfingeServerController implements IRemoteSfingeServer, IESfingeServ
 
 	public RetornoOkAtualizacao alteraBanco(boolean isVerificacao) throws SfingeApplicationException,
 			SfingeBusinessException, SfingeHibernateException {
-		return server.alteraBanco(isVerificacao);
+		try {
+			return server.alteraBanco(isVerificacao);
+		} catch (RemoteException e) {
+			throw new SfingeApplicationException(7L, e);
+		}
 	}
 
 	public RetornoCompetencia getUltimaCompetenciaUtilizada(int identificadorUG) throws SfingeApplicationException,
 			SfingeBusinessException, SfingeHibernateException {
-		return server.getUltimaCompetenciaUtilizada(identificadorUG);
+		try {
+			return server.getUltimaCompetenciaUtilizada(identificadorUG);
+		} catch (RemoteException e) {
+			throw new SfingeApplicationException(7L, e);
+		}
 	}
 
 	public RetornoCompetencia getCompetenciaLiberado(int identificadorUnidadeGestora) throws SfingeApplicationException,
 			SfingeBusinessException, SfingeHibernateException {
-		return server.getCompetenciaLiberado(identificadorUnidadeGestora);
+		try {
+			return server.getCompetenciaLiberado(identificadorUnidadeGestora);
+		} catch (RemoteException e) {
+			throw new SfingeApplicationException(7L, e);
+		}
 	}
 
 	public RetornoOKShutDownCompact shutDownCompact() throws SfingeApplicationException,
 			SfingeBusinessException, SfingeHibernateException {
-		return server.shutDownCompact();
+		try {
+			return server.shutDownCompact();
+		} catch (RemoteException e) {
+			throw new SfingeApplicationException(7L, e);
+		}
 	}
 }

@@ -16,29 +16,31 @@ import br.gov.sc.tce.esfinge.common.model.interfaces.IRemoteManager;
 import br.gov.sc.tce.esfinge.controller.AbstractController;
 import br.gov.sc.tce.esfinge.controller.SfingeServerController;
 
+import java.net.MalformedURLException;
 import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
 
 /**
- * Controller for a remote server reached over RMI; sfingeController is never assigned in this
- * class, so it must be set before roundTripImpl is called.
+ * Controller for a remote server reached over RMI; initialize() looks the server up, at the host
+ * and port of the system properties sfinge.server.host and sfinge.server.port.
  */
 public class ControllerRMI extends AbstractController {
 
 	private SfingeServerController sfingeController;
 
-	private String serverHost;
+	private String serverHost = System.getProperty("sfinge.server.host", "localhost");
 
-	private int serverPort;
+	private int serverPort = Integer.getInteger("sfinge.server.port", 3000).intValue();
 
 	public ControllerRMI() {
 	}
 
 
 	/**
-	 * Intentionally does nothing; no connection is made here.
+	 * Looks up the server bound as "sfinge" in the RMI registry at serverHost:serverPort.
 	 */
-	public void initialize() {
+	public void initialize() throws SfingeServerNotFound, MalformedURLException, RemoteException {
+		sfingeController = LookupServer.lookup(serverHost, serverPort);
 	}
 	
 	public RetornoLogon login (EntradaLogin entradaLogin) throws InvalidLoginException, SfingeServerNotFound, SfingeApplicationException, SfingeBusinessException {

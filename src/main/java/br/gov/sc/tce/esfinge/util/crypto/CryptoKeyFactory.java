@@ -41,7 +41,7 @@ public final class CryptoKeyFactory {
 	        
 	        CryptoUtil.log.debug("Encrypting key object");
 	        //Frase de criptografia da chave
-	        String cKey = phraseProcess.encrypt(bos.toString());
+	        String cKey = phraseProcess.encrypt(bos.toString("ISO-8859-1"));
 	        CryptoUtil.log.debug("Key object Encrypted");
 	        
 			String fullSecPath = crypto.keyPath()+File.separator+crypto.getSecKeyName();
@@ -125,7 +125,7 @@ public final class CryptoKeyFactory {
             String secretObj = phraseProcess.decrypt(new String(bytes));
             
             //String to object(Secret)
-            bytes = secretObj.getBytes();
+            bytes = secretObj.getBytes("ISO-8859-1");
             ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes));   
             SecretKey sk = (SecretKey)in.readObject();
             in.close();

@@ -2,6 +2,7 @@ package br.gov.sc.tce.esfinge.util.ftp;
 
 import br.gov.sc.tce.esfinge.util.ftp.exception.FTPClienteException;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -224,7 +225,7 @@ public class FTPCliente {
         try {
             log.debug("UPLOAD --> caminhoLocal: "+caminhoLocal+" | nomeArquivo: + "+nomeArquivo);
             
-            // The local path must end in a backslash so that it can be joined directly to
+            // The local path must end in a separator so that it can be joined directly to
             // nomeArquivo.
             caminhoLocal = formataCaminho(caminhoLocal);
             
@@ -359,9 +360,10 @@ public class FTPCliente {
     private String formataCaminho(String caminho){
         // An empty path makes posicao -1 and charAt throws; a null path throws on length.
         int posicao = caminho.length() - 1;
-        // Example: "c:\temp" becomes "c:\temp\" and "c:\temp\" is returned unchanged.
-        String retorno = (caminho.charAt( posicao ) != '\\')
-        ? (caminho+'\\')
+        // Example: "c:\temp" becomes "c:\temp\" and "c:\temp\" is returned unchanged (the
+        // separator of the platform, '/' outside Windows).
+        String retorno = (caminho.charAt( posicao ) != File.separatorChar)
+        ? (caminho+File.separatorChar)
                 : caminho;
         
         return retorno;

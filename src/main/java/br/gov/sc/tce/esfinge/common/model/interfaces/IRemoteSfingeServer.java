@@ -65,24 +65,23 @@ public interface IRemoteSfingeServer extends Remote {
     public MensagemErro getMessage(long identificador) throws RemoteException;
 
     /**
-     * Unlike the session-based calls, this one and those below take no session ID and declare no
-     * RemoteException.
+     * Unlike the session-based calls, this one and those below take no session ID.
      */
     public RetornoOKUnidadeGestora firstRun()
     throws SfingeApplicationException,
     SfingeBusinessException,
-    SfingeHibernateException;
+    SfingeHibernateException, RemoteException;
 
     public RetornoOKUnidadeGestora getChaves()
     throws SfingeApplicationException,
     SfingeBusinessException,
-    SfingeHibernateException;
+    SfingeHibernateException, RemoteException;
 
 
     public RetornoOKChave getRetornoChave()
     throws SfingeApplicationException,
     SfingeBusinessException,
-    SfingeHibernateException;
+    SfingeHibernateException, RemoteException;
 
     /**
      * The flag tells the call whether it runs during initialization.
@@ -90,7 +89,7 @@ public interface IRemoteSfingeServer extends Remote {
     public RetornoOkAtualizacao alteraBanco(boolean inicializando)
     throws SfingeApplicationException,
            SfingeBusinessException,
-           SfingeHibernateException;
+           SfingeHibernateException, RemoteException;
 
 
     /**
@@ -99,16 +98,16 @@ public interface IRemoteSfingeServer extends Remote {
     public RetornoCompetencia getUltimaCompetenciaUtilizada(int identificadorUnidade)
         throws SfingeApplicationException,
                SfingeBusinessException,
-               SfingeHibernateException;
+               SfingeHibernateException, RemoteException;
 
     public RetornoCompetencia getCompetenciaLiberado(int identificadorUnidade)
         throws SfingeApplicationException,
                SfingeBusinessException,
-               SfingeHibernateException;
+               SfingeHibernateException, RemoteException;
 
     public RetornoOKShutDownCompact shutDownCompact()
         throws SfingeApplicationException,
                SfingeBusinessException,
-               SfingeHibernateException;
+               SfingeHibernateException, RemoteException;
 
 }

@@ -56,9 +56,9 @@ public class Start {
 	 * Display text only. The comparison uses JVM_MINIMA_VERSION_PERMITIDA without the suffix.
 	 */
 	public static final String JVM_MINIMA_VERSION_PERMITIDA_EXIBIR = JVM_MINIMA_VERSION_PERMITIDA + "r8";
-	public static final String JVM_MAXIMA_VERSION_PERMITIDA = "1.8";
+	public static final String JVM_MAXIMA_VERSION_PERMITIDA = "17";
 	/**
-	 * Display text only. The comparison uses the "1.8" prefix.
+	 * Display text only. The comparison uses the "17" prefix (the Java the build targets).
 	 */
 	public static final String JVM_MAXIMA_VERSION_PERMITIDA_EXIBIR = JVM_MAXIMA_VERSION_PERMITIDA + ".x";
 	
@@ -280,9 +280,9 @@ public class Start {
 		System.out.println("começando.......");
 		
 		// Lexical String comparison, not numeric: a version counts as too new only if it does not
-		// start with "1.8" and sorts above it, so "1.8.0_201" passes and "1.9" fails. A version
+		// start with "17" and sorts above it, so "17.0.2" passes and "21" fails. A version
 		// counts as too old only if it does not start with "1.4.2" and sorts below it, so "1.4.1"
-		// fails. "10" or "11" sorts below "1.8" and above "1.4.2", so it is accepted by this
+		// fails. "1.8" or "11" sorts below "17" and above "1.4.2", so it is accepted by this
 		// check.
 		if (    
 				!currentVMVersion.startsWith(JVM_MAXIMA_VERSION_PERMITIDA) &&

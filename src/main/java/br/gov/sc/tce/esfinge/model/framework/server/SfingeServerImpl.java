@@ -107,6 +107,7 @@ public class SfingeServerImpl extends ESfingeServer implements Serializable,
 		} catch (ExportException e) {
 			LocateRegistry.getRegistry(portNumber);
 		}
+		UnicastRemoteObject.exportObject(this, portNumber);
 		Naming.rebind(new StringBuffer("//").append(hostName).append(":")
 				.append(portNumber).append("/sfinge").toString(),
 				this);
@@ -212,6 +213,7 @@ public class SfingeServerImpl extends ESfingeServer implements Serializable,
 					Class serviceClass = Class.forName(serviceClassName);
 					SfingeService service = (SfingeService) serviceClass
 							.newInstance();
+					UnicastRemoteObject.exportObject((Remote) service, portNumber);
 					LogManager.logInfo(new StringBuffer().append(
 							service.getName()).append(" installed successfully.")
 							.toString());
@@ -255,6 +257,7 @@ public class SfingeServerImpl extends ESfingeServer implements Serializable,
 					Class serviceClass = Class.forName(serviceClassName);
 					SfingeService service = (SfingeService) serviceClass
 							.newInstance();
+					UnicastRemoteObject.exportObject((Remote) service, portNumber);
 					LogManager.logInfo(new StringBuffer().append(
 							service.getName()).append(" installed successfully.")
 							.toString());

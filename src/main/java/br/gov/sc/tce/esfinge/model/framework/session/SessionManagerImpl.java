@@ -42,7 +42,7 @@ public class SessionManagerImpl implements ISessionManager, SfingeService {
 	}
 
 	private int timeout;
-	private final long SESSION_VALIDATION = 1000L * 60 * 60 * 24 * 7;
+	private final long SESSION_VALIDATION = 1000L * 60;
 	private Timer timer;
 	private ESfingeServer server;
 	private int status;

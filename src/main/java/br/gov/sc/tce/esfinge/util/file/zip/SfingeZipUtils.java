@@ -379,7 +379,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 			in = new FileInputStream( fileToZip );
 			// The entry name keeps only the nearest parent folder, with its leading backslash; a
 			// parent of "C:\a\docs" and a file "x.txt" give the entry "\docs\x.txt".
-			final String parentName = fileToZip.getParent().substring( fileToZip.getParent().lastIndexOf( "\\" ) );
+			final String parentName = "\\" + fileToZip.getParentFile().getName();
 			final String fileName = fileToZip.getName();
 			final String pathFile = parentName + "\\" + fileName;
 			outFile.putNextEntry( new ZipEntry( pathFile ) );

@@ -485,7 +485,6 @@ public class PnlCadastroPatrimonioLiquido extends PnlInner {
 	 * @param codErro
 	 *            Codigo do erro
 	 */
-	@Override
 	public void posicionaFocusPosErro(final long codErro) {
 		// Sends focus to the field tied to each known error code; codes not listed leave focus
 		// where it is.

@@ -127,7 +127,6 @@ public class PnlCadastroIdPPA extends PnlInner implements FocusListener
    * keeps its own at index 0. A layout change there causes a ClassCastException or an
    * ArrayIndexOutOfBoundsException. Any code not listed falls back to the start-year field.
    */
-  @Override
   public void pocisionaFocusPosErro(long codigoErro) 
   {
     if( codigoErro == 1201 || codigoErro == 1206 || codigoErro == 1885 || codigoErro == 1311 )

@@ -833,7 +833,6 @@ public class PnlCadastroPrograma extends PnlInner {
 	 * 1104 to objective, 1116 to the legal-text button, 1117 to the value field, and 1118 to the
 	 * operation radios.
 	 */
-	@Override
 	public void pocisionaFocusPosErro(long codigoErro) {
 		if ((codigoErro == 1101) || (codigoErro == 1119)) {
 			if (jbtnPrograma != null && jbtnPrograma.isVisible()) {
@@ -889,7 +888,6 @@ public class PnlCadastroPrograma extends PnlInner {
 
 	}
 
-	@Override
 	public void setEstadoNovo() {
 
 		clearFields();
@@ -1003,7 +1001,6 @@ public class PnlCadastroPrograma extends PnlInner {
 	 * Editing is allowed only when the record belongs to the released competence. programa must be
 	 * non-null here.
 	 */
-	@Override
 	public boolean validaCompetenciaRegistro() {
 		if (programa.getCompetencia() == numcompetencia) {
 			return true;
@@ -1011,7 +1008,6 @@ public class PnlCadastroPrograma extends PnlInner {
 			return false;
 	}
 
-	@Override
 	public void posicionaFocusInicial() {
 		if (!isAlterar) {
 			jrdbCriacao.requestFocus();

@@ -5,6 +5,8 @@ import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeApplicationException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;
 import br.gov.sc.tce.esfinge.model.framework.dao.SfingeBusinessDAO;
 
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,15 +84,18 @@ public class PrecatorioDAO extends SfingeBusinessDAO{
 	 * into error 1309.
 	 */
 	public void excluiDespesaEspecialPessoal(Precatorio precatorio, int identificadorUnidadeGestora) throws HibernateException, SfingeHibernateException{
-		// This is a native-style {d.*} string handed to Session.delete, which expects an object
-		// query; it runs in the caller's transaction.
-		String sql = new StringBuffer("select {d.*} from DespesaEspecialPessoal d where d.identificadorPrecatorio = ")
-		.append(precatorio.getId())
-		.append(" AND d.identificadorUnidadeGestora = ")
-		.append(identificadorUnidadeGestora)
-		.toString();
-		
-		super.getHibernateSession().delete(sql);
+		// Plain SQL on the session's connection (DespesaEspecialPessoal is not a mapped class); it
+		// runs in the caller's transaction.
+		try {
+			PreparedStatement ps = super.getHibernateSession().connection().prepareStatement(
+					"DELETE FROM DespesaEspecialPessoal WHERE identificadorPrecatorio = ? AND identificadorUnidadeGestora = ?");
+			ps.setLong(1, precatorio.getId());
+			ps.setInt(2, identificadorUnidadeGestora);
+			ps.executeUpdate();
+			ps.close();
+		} catch (SQLException e) {
+			throw new HibernateException(e);
+		}
 	}
 	
 	public Precatorio getChaveUnica(String numeroPrecatorio, int identificadorUnidadeGestora) throws SfingeApplicationException, SfingeHibernateException{

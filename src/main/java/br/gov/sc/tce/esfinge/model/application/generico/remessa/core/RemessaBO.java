@@ -489,12 +489,12 @@ public class RemessaBO extends SfingeBusinessBO {
 }
 	
 	/**
-	 * The destination name is built with a backslash separator, so it matches Windows paths only.
+	 * The destination name is built with the platform separator.
 	 * Streams are closed only on success; an exception leaves them open.
 	 */
 	private void copy(File src, File dst) throws IOException {
 		InputStream in = new FileInputStream(src);
-		OutputStream out = new FileOutputStream(new StringBuilder().append(dst).append("\\").append(src.getName()).toString());
+		OutputStream out = new FileOutputStream(new StringBuilder().append(dst).append(File.separator).append(src.getName()).toString());
 
 		byte[] buf = new byte[1024];
 		int len;

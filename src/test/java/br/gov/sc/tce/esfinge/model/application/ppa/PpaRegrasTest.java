@@ -1,0 +1,100 @@
+package br.gov.sc.tce.esfinge.model.application.ppa;
+
+import static org.junit.Assert.assertEquals;
+
+import br.gov.sc.tce.esfinge.EsfingeFixture;
+import br.gov.sc.tce.esfinge.common.application.ppa.beans.PlanoPluriAnual;
+import br.gov.sc.tce.esfinge.common.application.ppa.beans.RetornoOKIdPPA;
+import br.gov.sc.tce.esfinge.common.entidades.ente.Ente;
+import br.gov.sc.tce.esfinge.common.entidades.ente.TipoEsfera;
+import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
+import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Rules the PPA jobs rest on: the four-year period of a municipal PPA and the order of its dates; removing a
+ * PPA removes its programas, ações, metas físicas and metas realizadas (children first, under the FKs).
+ */
+public class PpaRegrasTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		PpaJobsTest.f = EsfingeFixture.start();
+		for (int i = 801; i <= 802; i++) {
+			PpaJobsTest.sql("INSERT INTO TEXTOJURIDICO (IDENTIFICADOR, IDENTIFICADORUNIDADEGESTORA, NUMEROLEGISLACAO, INDICATIVOLEIORIGINAL, COMPETENCIA, IDENTIFICADORTIPONATUREZA, IDENTIFICADORTIPOTEXTOJURIDICO) VALUES ("
+					+ i + ", 1, '" + i + "/2009', true, 201101, 1, 5)");
+		}
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		PpaJobsTest.f.stop();
+	}
+
+	@Test
+	public void periodoDoPpaMunicipalEOrdemDasDatas() throws Exception {
+		TextoJuridico lei = (TextoJuridico) ((ListTableRetornoOK) PpaJobsTest.ok("LIST_TEXTOJURIDICO_PPA", PpaJobsTest.map("numCompetencia", new Long(EsfingeFixture.COMPETENCIA)))).getListResults().iterator().next();
+		PpaJobsTest.refused(1201, "IDPPA_INCLUIR", incluir(ppa(2011, 2014, "2010-09-01", lei)));
+		PpaJobsTest.refused(1883, "IDPPA_INCLUIR", incluir(ppa(2010, 2014, "2009-09-01", lei)));
+		PpaJobsTest.refused(1205, "IDPPA_INCLUIR", incluir(ppa(2010, 2013, "2010-01-15", lei)));
+		assertEquals(0, PpaJobsTest.count("SELECT COUNT(*) FROM PLANOPLURIANUAL"));
+	}
+
+	@Test
+	public void remocaoDoPpaLevaProgramasAcoesEMetas() throws Exception {
+		PpaJobsTest.sql("INSERT INTO PLANOPLURIANUAL (IDENTIFICADOR, ANOINICIOPPA, ANOFIMPPA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORENTE) VALUES (902, 2014, 2017, 201101, 1, 802, 1)");
+		PpaJobsTest.sql("UPDATE TEXTOJURIDICO SET IDENTIFICADORPLANOPLURIANUAL = 902 WHERE IDENTIFICADOR = 802");
+		PpaJobsTest.sql("INSERT INTO PROGRAMA (IDENTIFICADOR, CODIGOPROGRAMA, VALORGLOBALPROGRAMA, COMPETENCIA, INDICATIVOFONTEFINANCIAMENTOFISCAL, INDICATIVOFONTEFINANCIAMENTOSEGURIDADE, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTIPOATUALIZACAO, IDENTIFICADORTEXTOJURIDICO) VALUES (902, 10, 1, 201101, true, false, 1, 1, 802)");
+		PpaJobsTest.sql("INSERT INTO ACAOPPA (IDENTIFICADOR, CODIGOACAO, VALORGLOBALACAO, REGIAO, IDENTIFICADORUNIDADEGESTORA, COMPETENCIA, IDENTIFICADORPROGRAMA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORTIPOACAO, IDENTIFICADORTIPOATUALIZACAO) VALUES (902, 1001, 1, 0, 1, 201101, 902, 802, 1, 1)");
+		PpaJobsTest.sql("INSERT INTO METAFISICAACAO (IDENTIFICADOR, QTDEUNIDADEMEDIDA, DESCRICAOUNIDADEMEDIDA, IDENTIFICADORUNIDADEGESTORA, COMPETENCIA, IDENTIFICADORACAOPPA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORTIPOATUALIZACAO) VALUES (902, 1, 'Escolas', 1, 201101, 902, 802, 1)");
+		PpaJobsTest.sql("INSERT INTO METAFISICAREALIZADA (IDENTIFICADOR, ANOREALIZACAO, QUANTIDADEUNIDADEREALIZADA, IDENTIFICADORUNIDADEGESTORA, COMPETENCIA, IDENTIFICADORMETAFISICAACAO) VALUES (902, 2014, 1, 1, 201101, 902)");
+
+		PlanoPluriAnual ppa = ((RetornoOKIdPPA) PpaJobsTest.ok("PPA_POR_IDENTIFICADOR", PpaJobsTest.map("idPPA", new Integer(902)))).getPPA();
+		Map relacionados = ((RetornoOKIdPPA) PpaJobsTest.ok("MAP_RELACIONAMENTO_PPA", PpaJobsTest.map("PPA", ppa))).getRelacionamentoPPA();
+		int comRegistro = 0;
+		for (Iterator it = relacionados.values().iterator(); it.hasNext();) {
+			if (!"0".equals(String.valueOf(it.next())))
+				comRegistro++;
+		}
+		assertEquals(relacionados.toString(), 5, comRegistro);
+
+		PpaJobsTest.ok("IDPPA_REMOVER", PpaJobsTest.map("PPA", ppa));
+		String[] tabelas = { "METAFISICAREALIZADA", "METAFISICAACAO", "ACAOPPA", "PROGRAMA", "PLANOPLURIANUAL" };
+		for (int i = 0; i < tabelas.length; i++) {
+			assertEquals(tabelas[i], 0, PpaJobsTest.count("SELECT COUNT(*) FROM " + tabelas[i]));
+		}
+		assertEquals(0, PpaJobsTest.count("SELECT COUNT(*) FROM TEXTOJURIDICO WHERE IDENTIFICADOR = 802"));
+	}
+
+	private static Map incluir(PlanoPluriAnual p) {
+		Map m = new HashMap();
+		m.put("cadIdPpa", p);
+		m.put("TextoJur", p.getTextoJuridico());
+		return m;
+	}
+
+	private static PlanoPluriAnual ppa(long inicio, long fim, String envio, TextoJuridico lei) {
+		PlanoPluriAnual p = new PlanoPluriAnual();
+		p.setAnoInicioPPA(inicio);
+		p.setAnoFimPPA(fim);
+		p.setCompetencia(EsfingeFixture.COMPETENCIA);
+		p.setDataEnvioLegislativo(java.sql.Date.valueOf(envio));
+		p.setDataDevolucaoExecutivo(java.sql.Date.valueOf("2009-12-01"));
+		p.setNumeroProtocoloLegislativo("PROT");
+		p.setTextoJuridico(lei);
+		Ente ente = new Ente();
+		ente.setIdentificador(EsfingeFixture.ENTE);
+		TipoEsfera esfera = new TipoEsfera();
+		esfera.setTipoEsfera(2);
+		ente.setTipoEsfera(esfera);
+		p.setEnte(ente);
+		return p;
+	}
+}

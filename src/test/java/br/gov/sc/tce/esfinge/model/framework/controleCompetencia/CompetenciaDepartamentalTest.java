@@ -1,0 +1,58 @@
+package br.gov.sc.tce.esfinge.model.framework.controleCompetencia;
+
+import static org.junit.Assert.assertEquals;
+
+import br.gov.sc.tce.esfinge.EsfingeFixture;
+import br.gov.sc.tce.esfinge.common.entidades.chave.RetornoOKChave;
+
+import java.sql.ResultSet;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** A departmental unit (application type 9) advances and returns its competência without a key. */
+public class CompetenciaDepartamentalTest {
+
+	private static EsfingeFixture f;
+
+	@BeforeClass
+	public static void iniciar() throws Exception {
+		f = EsfingeFixture.start(15);
+	}
+
+	@AfterClass
+	public static void parar() throws Exception {
+		f.stop();
+	}
+
+	private static String liberada() throws Exception {
+		ResultSet rs = f.connection().createStatement().executeQuery("SELECT C.NUMEROCOMPETENCIA FROM CONTROLECOMPETENCIA CC, COMPETENCIA C "
+				+ "WHERE CC.IDENTIFICADORCOMPETENCIA = C.IDENTIFICADOR AND CC.INDICATIVOTRAVADO = false AND CC.IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG);
+		StringBuffer sb = new StringBuffer();
+		while (rs.next()) {
+			sb.append(rs.getInt(1)).append(' ');
+		}
+		return sb.toString().trim();
+	}
+
+	@Test
+	public void avancaEVoltaSemChave() throws Exception {
+		Map p = new HashMap();
+		p.put("chave", "");
+		RetornoOKChave avanco = (RetornoOKChave) f.send("FRAMEWORK_VIRADA_COMPETENCIA", p);
+		assertEquals(201102, avanco.getCompetencia().getNumeroCompetencia());
+		assertEquals("201102", liberada());
+
+		RetornoOKChave volta = (RetornoOKChave) f.send("FRAMEWORK_RETORNO_COMPETENCIA", p);
+		assertEquals(201102, volta.getNumeroCompetenciaAtual());
+		assertEquals(201101, volta.getNumeroCompetenciaAnterior());
+		p.put("competenciaAtual", "201102");
+		p.put("competenciaRetorno", "201101");
+		RetornoOKChave confirma = (RetornoOKChave) f.send("INICIA_EXPORTACAO_VOLTA_COMPETENCIA", p);
+		assertEquals(201101, confirma.getCompetencia().getNumeroCompetencia());
+		assertEquals("201101", liberada());
+	}
+}
