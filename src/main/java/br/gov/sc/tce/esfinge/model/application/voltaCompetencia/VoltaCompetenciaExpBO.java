@@ -1,5 +1,6 @@
 package br.gov.sc.tce.esfinge.model.application.voltaCompetencia;
 
+import br.gov.sc.tce.esfinge.common.config.TipoAplicacao;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeApplicationException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeBusinessException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;
@@ -7,6 +8,7 @@ import br.gov.sc.tce.esfinge.model.application.exportacao.ExpCIBO;
 import br.gov.sc.tce.esfinge.model.application.generico.apagarCompetencia.ApagarCompetenciaBO;
 import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;
 import br.gov.sc.tce.esfinge.model.framework.chave.retorno.ChaveRetornoBO;
+import br.gov.sc.tce.esfinge.model.framework.entidades.unidadeGestora.UnidadeGestoraBO;
 import br.gov.sc.tce.esfinge.model.framework.controleCompetencia.exportacao.IApagarVoltaCompetencia;
 import br.gov.sc.tce.esfinge.model.framework.controleCompetencia.exportacao.IExpVoltaCompetencia;
 
@@ -54,8 +56,13 @@ public class VoltaCompetenciaExpBO extends SfingeBusinessBO {
         ChaveRetornoBO chaveRetornoBO = new ChaveRetornoBO(super.getSessionID(), super.getIdentificadorUnidadeGestora());
 
         try {
+            // A aplicacao departamental (9) volta sem chave, como no FRAMEWORK_RETORNO_COMPETENCIA
+            if (new TipoAplicacao(new UnidadeGestoraBO(super.getSessionID()).get(super.getIdentificadorUnidadeGestora())).getTipoAplicacao() == 9) {
+                chaveRetornoBO.retornoCompetencia(competenciaAtual, competenciaRetorno, exportacaoVoltaCompetencia, apagarCompetenciaBO, nomeUsuario);
+            } else {
             chaveRetornoBO.retornoCompetencia(chave, competenciaAtual, competenciaRetorno, exportacaoVoltaCompetencia,
                 apagarCompetenciaBO, nomeUsuario);
+            }
         } catch (HibernateException he) {
             throw new SfingeHibernateException(1307L);
         }

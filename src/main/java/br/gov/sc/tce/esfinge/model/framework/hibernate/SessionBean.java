@@ -29,12 +29,15 @@ public class SessionBean {
 	}
 
 	/**
-	 * Inicia a transação Esfinge: os commits e rollbacks seguintes aguardam até que a sessão
-	 * seja marcada como pronta para fechar.
+	 * Inicia a transação Esfinge. Uma transação Esfinge iniciada dentro de outra deixa a sessão
+	 * não pronta para fechar: os commits e rollbacks internos aguardam o commitEsfingeTransaction
+	 * (ou rollbackEsfingeTransaction), que a marca como pronta.
 	 */
 	public void startEsfingeTransaction() {
+		if (this.inEsfingeTransaction) {
+			this.readyToClose = false;
+		}
 		this.inEsfingeTransaction = true;
-		this.readyToClose = false;
 	}
 
 	public boolean isInEsfingeTransaction() {

@@ -190,6 +190,7 @@ public class LoaTest {
 
 	@Test
 	public void a8AudienciaDaLoaIncluiAlteraExclui() throws Exception {
+		System.out.println("DEBUG orc id=" + orcamento.getId() + " rows=" + conta("SELECT COUNT(*) FROM ORCAMENTO WHERE IDENTIFICADOR = " + orcamento.getId()) + " ug=" + conta("SELECT MAX(IDENTIFICADORUNIDADEGESTORA) FROM ORCAMENTO"));
 		Retorno r = enviaAudiencia("INCLUIR_AUDIENCIA", audiencia("Câmara Municipal", "2011-01-03", "2011-01-10"));
 		assertEquals(1508L, r.getMessageCode());
 		Audiencia audiencia = ((RetornoOKAudiencia) r).getAudiencia();

@@ -180,9 +180,9 @@ public class TabelaDAO extends SfingeBusinessDAO {
 		StringBuffer sql = new StringBuffer();
 		sql.append("select {t.*} ");
 		sql.append("from Tabela t ");
-		// Selects only rows with indicativoBasica false; getListTabelasPrecedenciaDec selects the
-		// opposite set.
-		sql.append("where t.indicativoBasica = false");
+		// Selects the rows with indicativoBasica true, the movement tables of the TABELA rows (the
+		// basic Tipo* tables are false), the same set getListTabelasPrecedenciaDec orders.
+		sql.append("where t.indicativoBasica = true");
 
 		Session hibernateSession = super.getHibernateSession();
 		String sqlText = sql.toString();
