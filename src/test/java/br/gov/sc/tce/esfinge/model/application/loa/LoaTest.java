@@ -2,6 +2,7 @@ package br.gov.sc.tce.esfinge.model.application.loa;
 
 import static br.gov.sc.tce.esfinge.model.application.loa.LoaDados.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.application.generico.beans.Audiencia;
@@ -25,8 +26,10 @@ import br.gov.sc.tce.esfinge.common.tabelabasico.Competencia;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoAudiencia;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoDotacao;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoMeioComunicacao;
+import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
+import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,6 +57,19 @@ public class LoaTest {
 	@AfterClass
 	public static void termina() throws Exception {
 		f.stop();
+	}
+
+	/** As folhas do menu da LOA e das alterações orçamentárias abrem telas do programa, para o tipo de aplicação da unidade. */
+	@Test
+	public void a0MenuDaLoaApontaTelas() throws Exception {
+		ResultSet rs = f.connection().createStatement().executeQuery("SELECT I.PAGINAINTERFACE FROM INTERFACE I, MODULOAPLICACAO M"
+				+ " WHERE M.IDENTIFICADORINTERFACE = I.IDENTIFICADOR AND M.IDENTIFICADORTIPOAPLICACAO = 1 AND I.TIPOINTERFACE = 4 AND I.INTERFACEPAI IN (110, 140)");
+		int n = 0;
+		while (rs.next()) {
+			assertTrue(rs.getString(1), FrmGeneric.class.isAssignableFrom(Class.forName(rs.getString(1))));
+			n++;
+		}
+		assertEquals(7, n);
 	}
 
 	@Test
@@ -190,7 +206,6 @@ public class LoaTest {
 
 	@Test
 	public void a8AudienciaDaLoaIncluiAlteraExclui() throws Exception {
-		System.out.println("DEBUG orc id=" + orcamento.getId() + " rows=" + conta("SELECT COUNT(*) FROM ORCAMENTO WHERE IDENTIFICADOR = " + orcamento.getId()) + " ug=" + conta("SELECT MAX(IDENTIFICADORUNIDADEGESTORA) FROM ORCAMENTO"));
 		Retorno r = enviaAudiencia("INCLUIR_AUDIENCIA", audiencia("Câmara Municipal", "2011-01-03", "2011-01-10"));
 		assertEquals(1508L, r.getMessageCode());
 		Audiencia audiencia = ((RetornoOKAudiencia) r).getAudiencia();
@@ -211,6 +226,8 @@ public class LoaTest {
 		Orcamento o = new Orcamento();
 		o.setId(orcamento.getId());
 		a.setOrcamento(o);
+		a.setPlanoPluriAnual(null);
+		a.setLeiDiretrizesOrcamentaria(null);
 		Competencia c = new Competencia();
 		c.setNumeroCompetencia(EsfingeFixture.COMPETENCIA);
 		a.setCompetencia(c);

@@ -1,10 +1,12 @@
 package br.gov.sc.tce.esfinge.model.framework.controleCompetencia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.entidades.chave.RetornoOKChave;
 
+import java.io.File;
 import java.sql.ResultSet;
 import java.util.HashMap;
 import java.util.Map;
@@ -54,5 +56,6 @@ public class CompetenciaDepartamentalTest {
 		RetornoOKChave confirma = (RetornoOKChave) f.send("INICIA_EXPORTACAO_VOLTA_COMPETENCIA", p);
 		assertEquals(201101, confirma.getCompetencia().getNumeroCompetencia());
 		assertEquals("201101", liberada());
+		assertTrue(new File(System.getProperty("user.dir"), EsfingeFixture.SIGLA + "/exporta/201102").isDirectory());
 	}
 }

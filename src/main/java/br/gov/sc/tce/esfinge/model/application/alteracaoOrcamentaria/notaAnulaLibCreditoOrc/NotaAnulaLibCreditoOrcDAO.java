@@ -206,7 +206,7 @@ public class NotaAnulaLibCreditoOrcDAO extends SfingeBusinessDAO {
 			sql.append("SELECT notaAnulacaoLiberacaoCreditoOrcamentario FROM NotaAnulacaoLiberacaoCreditoOrcamentario notaAnulacaoLiberacaoCreditoOrcamentario ");
 			// Removes every annulment note of one release for this unit, which lets a release be
 			// deleted without leaving orphans behind.
-			sql.append(new StringBuffer("WHERE  notaAnulacaoLiberacaoCreditoOrcamentario.notaLiberacaoCreditoOrcamentario.id = ").append(idNotaLibCredOrcam).toString());
+			sql.append(new StringBuffer("WHERE  notaAnulacaoLiberacaoCreditoOrcamentario.identificadorNotaLiberacaoCreditoOrcamentario = ").append(idNotaLibCredOrcam).toString());
 			sql.append(new StringBuffer(" AND   notaAnulacaoLiberacaoCreditoOrcamentario.identificadorUnidadeGestora = ").append(identificadorUnidadeGestora).toString());
 			
 			getHibernateSession().delete(sql.toString());
