@@ -81,6 +81,7 @@ public class LoaTest {
 
 		recusado(envia("INCLUIR_ORCAMENTO", "orcamento", novoOrcamento(2011, lei)), 1912L);
 		recusado(envia("INCLUIR_ORCAMENTO", "orcamento", novoOrcamento(2012, lei)), 1901L);
+		recusado(envia("INCLUIR_ORCAMENTO", "orcamento", novoOrcamento(2011, lei("2/2010", false))), 1915L);
 		assertEquals(1907L, validacao(novoOrcamento(2011, null)));
 
 		orcamento.setNumeroProtocoloLegislativo("P-2");
