@@ -182,9 +182,9 @@ public class ChaveDAO extends SfingeBusinessDAO {
 	 */
 	public Integer getCountChaveByUG(UnidadeGestora ug, TipoChave tc) throws SfingeApplicationException, SfingeHibernateException {
 		Integer lastSequencial = null;
-		// Counts keys matching the type code and the unit code, both appended into the HQL text.
+		// Counts keys matching the type id and the unit code, both appended into the HQL text.
 		StringBuffer strSelect = new StringBuffer().append("select \n").append("  count(obj.identificador) \n").append(
-				"from \n  Chave obj \nwhere \n  obj.tipoChave = ").append(tc.getCodigo()).append(" and \n").append(
+				"from \n  Chave obj \nwhere \n  obj.tipoChave = ").append(tc.getIdentificador()).append(" and \n").append(
 				"  obj.unidadeGestora = ").append(ug.getCodigoUnidade());
 		Query sqlQuery = null;
 		try {

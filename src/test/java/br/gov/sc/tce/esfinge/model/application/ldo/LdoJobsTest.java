@@ -296,7 +296,7 @@ public class LdoJobsTest {
 		return l.getId();
 	}
 
-	private static LeiDiretrizesOrcamentaria ldo(long id, int ano, String protocolo) {
+	static LeiDiretrizesOrcamentaria ldo(long id, int ano, String protocolo) {
 		LeiDiretrizesOrcamentaria l = new LeiDiretrizesOrcamentaria();
 		l.setId(id);
 		l.setAnoLDO(ano);

@@ -35,9 +35,9 @@ public class LdoRegrasTest {
 
 	@Test
 	public void a_ldoSemPpaDoAnoOuComEnvioDepoisDaDevolucaoRecusada() throws Exception {
-		LdoJobsTest.refused(1602, "INCLUIR_LDO", "LDO", ldo(2011));
+		LdoJobsTest.refused(1602, "INCLUIR_LDO", "LDO", LdoJobsTest.ldo(0, 2011, "P-2011"));
 		LdoJobsTest.sql("INSERT INTO PLANOPLURIANUAL (IDENTIFICADOR, ANOINICIOPPA, ANOFIMPPA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORENTE) VALUES (901, 2010, 2013, 201101, 1, 1)");
-		LeiDiretrizesOrcamentaria invertida = ldo(2011);
+		LeiDiretrizesOrcamentaria invertida = LdoJobsTest.ldo(0, 2011, "P-2011");
 		invertida.setDtEnvioPoderLeg(java.sql.Date.valueOf("2010-10-01"));
 		LdoJobsTest.refused(1610, "INCLUIR_LDO", "LDO", invertida);
 		assertEquals(0, LdoJobsTest.count("SELECT COUNT(*) FROM LEIDIRETRIZESORCAMENTARIA"));
@@ -45,7 +45,7 @@ public class LdoRegrasTest {
 
 	@Test
 	public void b_exclusaoDaLdoContaERemoveTodosOsDependentes() throws Exception {
-		LeiDiretrizesOrcamentaria ldo = ((RetornoOKLeiDiretrizesOrcamentaria) LdoJobsTest.ok("INCLUIR_LDO", "LDO", ldo(2011))).getLeiDiretrizesOrcamentaria();
+		LeiDiretrizesOrcamentaria ldo = ((RetornoOKLeiDiretrizesOrcamentaria) LdoJobsTest.ok("INCLUIR_LDO", "LDO", LdoJobsTest.ldo(0, 2011, "P-2011"))).getLeiDiretrizesOrcamentaria();
 		long id = ldo.getId();
 		// each table with its primitive columns (the beans' int/long/double cannot be read back from NULL)
 		String[][] tabelas = { { "ALIENACAOBEM", "ANOALIENACAO, NUMEROSEQUENCIAL, VALORALIENACAO" },
@@ -78,18 +78,5 @@ public class LdoRegrasTest {
 		}
 		assertEquals(0, LdoJobsTest.count("SELECT COUNT(*) FROM METAPRIORIDADE"));
 		assertEquals(0, LdoJobsTest.count("SELECT COUNT(*) FROM LEIDIRETRIZESORCAMENTARIA"));
-	}
-
-	private static LeiDiretrizesOrcamentaria ldo(int ano) {
-		LeiDiretrizesOrcamentaria l = new LeiDiretrizesOrcamentaria();
-		l.setAnoLDO(ano);
-		l.setCompetencia(EsfingeFixture.COMPETENCIA);
-		br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico lei = new br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico();
-		lei.setId(902);
-		l.setTextojuridico(lei);
-		l.setNumProtocLeg("P-" + ano);
-		l.setDtEnvioPoderLeg(java.sql.Date.valueOf("2010-08-01"));
-		l.setDtDevolExec(java.sql.Date.valueOf("2010-09-01"));
-		return l;
 	}
 }

@@ -205,23 +205,21 @@ public class LoaTest {
 		assertEquals(1, conta("SELECT COUNT(*) FROM PRECATORIO WHERE VALORPRECATORIO = 300"));
 	}
 
+	/** A audiência da LOA fica no orçamento (incluir, alterar e excluir audiências são os de AudienciaTest). */
 	@Test
-	public void a8AudienciaDaLoaIncluiAlteraExclui() throws Exception {
-		Retorno r = enviaAudiencia("INCLUIR_AUDIENCIA", audiencia("Câmara Municipal", "2011-01-03", "2011-01-10"));
-		assertEquals(1508L, r.getMessageCode());
-		Audiencia audiencia = ((RetornoOKAudiencia) r).getAudiencia();
-		Audiencia outra = ((RetornoOKAudiencia) enviaAudiencia("INCLUIR_AUDIENCIA", audiencia("Prefeitura", "2011-01-04", "2011-01-12"))).getAudiencia();
-		audiencia.setLocalAudiencia("Auditório da Câmara");
-		assertEquals(1579L, enviaAudiencia("ALTERAR_AUDIENCIA", audiencia).getMessageCode());
-		assertEquals(1580L, enviaAudiencia("EXCLUIR_AUDIENCIA", outra).getMessageCode());
+	public void a8AudienciaDaLoaListadaNoOrcamento() throws Exception {
 		Map p = new HashMap();
+		p.put("audiencia", audiencia());
+		p.put("tipo", new Long(3));
+		p.put("mensagem", new Long(1596));
+		assertEquals(1508L, f.send("INCLUIR_AUDIENCIA", p).getMessageCode());
+		p = new HashMap();
 		p.put("idOrcamento", new Long(orcamento.getId()));
 		assertEquals(1, ((RetornoOKAudiencia) f.send("PRI_LIST_ORCAMENTO_AUDIENCIA", p)).getAudiencias().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM AUDIENCIA WHERE LOCALAUDIENCIA = 'Auditório da Câmara' AND IDENTIFICADORORCAMENTO = " + orcamento.getId()));
 	}
 
 	/** A audiência como PnlCadastroAudienciaLOA.getAudiencia a monta: orçamento, tipo de audiência 3 (LOA). */
-	static Audiencia audiencia(String local, String convocacao, String data) throws Exception {
+	static Audiencia audiencia() throws Exception {
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		Audiencia a = new Audiencia();
 		Orcamento o = new Orcamento();
@@ -240,19 +238,11 @@ public class LoaTest {
 		meio.setId(conta("SELECT MIN(IDENTIFICADOR) FROM TIPOMEIOCOMUNICACAO"));
 		a.setTipoMeioComunicacao(meio);
 		a.setDescricaoMeioComunicacao("Diário Oficial");
-		a.setLocalAudiencia(local);
+		a.setLocalAudiencia("Câmara Municipal");
 		a.setAnoReferencia(2011);
-		a.setDataPrimeiraConvocacao(df.parse(convocacao));
-		a.setDataAudiencia(df.parse(data));
+		a.setDataPrimeiraConvocacao(df.parse("2011-01-03"));
+		a.setDataAudiencia(df.parse("2011-01-10"));
 		return a;
-	}
-
-	static Retorno enviaAudiencia(String comando, Audiencia a) throws Exception {
-		Map p = new HashMap();
-		p.put("audiencia", a);
-		p.put("tipo", new Long(3));
-		p.put("mensagem", new Long(1596));
-		return f.send(comando, p);
 	}
 
 	/** Com um precatório na dotação a exclusão em cascata do orçamento é recusada; sem ele, leva tudo junto. */

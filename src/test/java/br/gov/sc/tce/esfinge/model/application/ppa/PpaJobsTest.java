@@ -201,7 +201,7 @@ public class PpaJobsTest {
 
 	// ---- beans as the screens build them ----
 
-	private static Map incluir(PlanoPluriAnual p) {
+	static Map incluir(PlanoPluriAnual p) {
 		Map m = map("cadIdPpa", p);
 		m.put("TextoJur", p.getTextoJuridico());
 		return m;
@@ -216,7 +216,7 @@ public class PpaJobsTest {
 		throw new AssertionError("lei " + id);
 	}
 
-	private static PlanoPluriAnual ppa(long id, long inicio, TextoJuridico lei) {
+	static PlanoPluriAnual ppa(long id, long inicio, TextoJuridico lei) {
 		PlanoPluriAnual p = new PlanoPluriAnual();
 		p.setId(id);
 		p.setAnoInicioPPA(inicio);

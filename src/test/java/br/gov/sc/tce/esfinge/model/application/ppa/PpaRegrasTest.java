@@ -5,12 +5,9 @@ import static org.junit.Assert.assertEquals;
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.application.ppa.beans.PlanoPluriAnual;
 import br.gov.sc.tce.esfinge.common.application.ppa.beans.RetornoOKIdPPA;
-import br.gov.sc.tce.esfinge.common.entidades.ente.Ente;
-import br.gov.sc.tce.esfinge.common.entidades.ente.TipoEsfera;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -41,9 +38,13 @@ public class PpaRegrasTest {
 	@Test
 	public void periodoDoPpaMunicipalEOrdemDasDatas() throws Exception {
 		TextoJuridico lei = (TextoJuridico) ((ListTableRetornoOK) PpaJobsTest.ok("LIST_TEXTOJURIDICO_PPA", PpaJobsTest.map("numCompetencia", new Long(EsfingeFixture.COMPETENCIA)))).getListResults().iterator().next();
-		PpaJobsTest.refused(1201, "IDPPA_INCLUIR", incluir(ppa(2011, 2014, "2010-09-01", lei)));
-		PpaJobsTest.refused(1883, "IDPPA_INCLUIR", incluir(ppa(2010, 2014, "2009-09-01", lei)));
-		PpaJobsTest.refused(1205, "IDPPA_INCLUIR", incluir(ppa(2010, 2013, "2010-01-15", lei)));
+		PpaJobsTest.refused(1201, "IDPPA_INCLUIR", PpaJobsTest.incluir(PpaJobsTest.ppa(0, 2011, lei)));
+		PlanoPluriAnual cincoAnos = PpaJobsTest.ppa(0, 2010, lei);
+		cincoAnos.setAnoFimPPA(2014);
+		PpaJobsTest.refused(1883, "IDPPA_INCLUIR", PpaJobsTest.incluir(cincoAnos));
+		PlanoPluriAnual envioDepoisDaDevolucao = PpaJobsTest.ppa(0, 2010, lei);
+		envioDepoisDaDevolucao.setDataEnvioLegislativo(java.sql.Date.valueOf("2010-01-15"));
+		PpaJobsTest.refused(1205, "IDPPA_INCLUIR", PpaJobsTest.incluir(envioDepoisDaDevolucao));
 		assertEquals(0, PpaJobsTest.count("SELECT COUNT(*) FROM PLANOPLURIANUAL"));
 	}
 
@@ -71,30 +72,5 @@ public class PpaRegrasTest {
 			assertEquals(tabelas[i], 0, PpaJobsTest.count("SELECT COUNT(*) FROM " + tabelas[i]));
 		}
 		assertEquals(0, PpaJobsTest.count("SELECT COUNT(*) FROM TEXTOJURIDICO WHERE IDENTIFICADOR = 802"));
-	}
-
-	private static Map incluir(PlanoPluriAnual p) {
-		Map m = new HashMap();
-		m.put("cadIdPpa", p);
-		m.put("TextoJur", p.getTextoJuridico());
-		return m;
-	}
-
-	private static PlanoPluriAnual ppa(long inicio, long fim, String envio, TextoJuridico lei) {
-		PlanoPluriAnual p = new PlanoPluriAnual();
-		p.setAnoInicioPPA(inicio);
-		p.setAnoFimPPA(fim);
-		p.setCompetencia(EsfingeFixture.COMPETENCIA);
-		p.setDataEnvioLegislativo(java.sql.Date.valueOf(envio));
-		p.setDataDevolucaoExecutivo(java.sql.Date.valueOf("2009-12-01"));
-		p.setNumeroProtocoloLegislativo("PROT");
-		p.setTextoJuridico(lei);
-		Ente ente = new Ente();
-		ente.setIdentificador(EsfingeFixture.ENTE);
-		TipoEsfera esfera = new TipoEsfera();
-		esfera.setTipoEsfera(2);
-		ente.setTipoEsfera(esfera);
-		p.setEnte(ente);
-		return p;
 	}
 }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.model.beans.Erro;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
+import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKUnidadeGestora;
+import br.gov.sc.tce.esfinge.common.entidades.unidadeGestora.IUnidadeGestora;
 import br.gov.sc.tce.esfinge.common.model.usuario.Usuario;
 import br.gov.sc.tce.esfinge.desktop.framework.controller.ActionController;
 
 import java.sql.ResultSet;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -53,6 +56,14 @@ public class ChaveTest {
 		assertTrue(comando, r instanceof Erro);
 		assertEquals(comando, ActionController.controller.getMessage(22000L).getMensagem(), r.getMensagem().getMensagem());
 		assertEquals(comando, antes, estado());
+	}
+
+	/** Start CHAVE: DlgControleChave lists the installed units (IController.getChaves). */
+	@Test
+	public void controleDeChavesListaAsUnidadesInstaladas() throws Exception {
+		List ugs = ((RetornoOKUnidadeGestora) ActionController.controller.getChaves()).getUnidadeGestoras();
+		assertEquals(1, ugs.size());
+		assertEquals(EsfingeFixture.SIGLA, ((IUnidadeGestora) ugs.get(0)).getSiglaUnidade());
 	}
 
 	@Test
