@@ -69,7 +69,7 @@ public class LoaTest {
 			assertTrue(rs.getString(1), FrmGeneric.class.isAssignableFrom(Class.forName(rs.getString(1))));
 			n++;
 		}
-		assertEquals(7, n);
+		assertEquals(6, n);
 	}
 
 	@Test

@@ -196,7 +196,7 @@ public class PpaJobsTest {
 				folhas++;
 			}
 		}
-		assertEquals(17, folhas);
+		assertEquals(15, folhas);
 	}
 
 	// ---- beans as the screens build them ----

@@ -1,38 +1,12 @@
 package br.gov.sc.tce.esfinge.model.application.generico.relatorio.beans;
 
-import java.io.Serializable;
-
 /**
- * Linha do relatório de verificação de inconsistências: um registro do log com o arquivo, a identificação,
- * a linha e a mensagem de erro.
+ * Linha do relatório de verificação de inconsistências: um registro do log com o arquivo,
+ * a identificação, a linha e a mensagem de erro, como a linha do relatório de exportação.
  */
-public class RelatorioVerificarInconsistencia implements Serializable {
-
-	private String nomeArquivo;
-	private String identificacao;
-	private String linha;
-	private String mensagemErro;
+public class RelatorioVerificarInconsistencia extends RelatorioExportacao {
 
 	public RelatorioVerificarInconsistencia(String nomeArquivo, String identificacao, String linha, String mensagemErro) {
-		this.nomeArquivo = nomeArquivo;
-		this.identificacao = identificacao;
-		this.linha = linha;
-		this.mensagemErro = mensagemErro;
-	}
-
-	public String getNomeArquivo() {
-		return nomeArquivo;
-	}
-
-	public String getIdentificacao() {
-		return identificacao;
-	}
-
-	public String getLinha() {
-		return linha;
-	}
-
-	public String getMensagemErro() {
-		return mensagemErro;
+		super(nomeArquivo, identificacao, linha, mensagemErro);
 	}
 }
