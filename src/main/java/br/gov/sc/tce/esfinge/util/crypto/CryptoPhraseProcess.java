@@ -20,9 +20,9 @@ public class CryptoPhraseProcess {
 
 	private static final String ALGORITMO = "PBEWithMD5AndDES";
 	private static final String CHARSET = "ISO-8859-1";
-	private static final byte[] SALT = { (byte) 0xA9, (byte) 0x9B, (byte) 0xC8, (byte) 0x32,
-			(byte) 0x56, (byte) 0x35, (byte) 0xE3, (byte) 0x03 };
-	private static final int ITERACOES = 19;
+	private static final byte[] SALT = { (byte) 0x45, (byte) 0x53, (byte) 0x46, (byte) 0x49,
+			(byte) 0x4E, (byte) 0x47, (byte) 0x45, (byte) 0x31 };
+	private static final int ITERACOES = 1024;
 	private static final char[] HEXA = "0123456789ABCDEF".toCharArray();
 
 	private Cipher ecipher;

@@ -44,7 +44,8 @@ public class VoltaCompetenciaExpImpl extends SfingeManager implements IRemoteMan
         String function = entrada.getFunction();
 
         if (function.equals("SUB_INICIA_EXPORTACAO_VOLTA_COMPETENCIA")) {
-            RetornoOKChave retorno = new RetornoOKChave(22110L);
+            // 9: aplicacao departamental, cuja mensagem (22115) FrmConfirmaVolta exibe
+            RetornoOKChave retorno = new RetornoOKChave(entrada.getTipoAplicacao() == 9 ? 22115L : 22110L);
 
             VoltaCompetenciaExpBO voltaCompetenciaExpBO =
                 new VoltaCompetenciaExpBO(entrada.getSessionID(), entrada.getIdentificadorUnidadeGestora());

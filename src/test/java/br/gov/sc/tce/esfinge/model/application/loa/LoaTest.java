@@ -2,7 +2,6 @@ package br.gov.sc.tce.esfinge.model.application.loa;
 
 import static br.gov.sc.tce.esfinge.model.application.loa.LoaDados.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.application.generico.beans.Audiencia;
@@ -26,10 +25,8 @@ import br.gov.sc.tce.esfinge.common.tabelabasico.Competencia;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoAudiencia;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoDotacao;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoMeioComunicacao;
-import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
-import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -57,19 +54,6 @@ public class LoaTest {
 	@AfterClass
 	public static void termina() throws Exception {
 		f.stop();
-	}
-
-	/** As folhas do menu da LOA e das alterações orçamentárias abrem telas do programa, para o tipo de aplicação da unidade. */
-	@Test
-	public void a0MenuDaLoaApontaTelas() throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery("SELECT I.PAGINAINTERFACE FROM INTERFACE I, MODULOAPLICACAO M"
-				+ " WHERE M.IDENTIFICADORINTERFACE = I.IDENTIFICADOR AND M.IDENTIFICADORTIPOAPLICACAO = 1 AND I.TIPOINTERFACE = 4 AND I.INTERFACEPAI IN (110, 140)");
-		int n = 0;
-		while (rs.next()) {
-			assertTrue(rs.getString(1), FrmGeneric.class.isAssignableFrom(Class.forName(rs.getString(1))));
-			n++;
-		}
-		assertEquals(6, n);
 	}
 
 	@Test

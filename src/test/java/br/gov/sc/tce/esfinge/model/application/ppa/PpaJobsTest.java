@@ -29,8 +29,6 @@ import br.gov.sc.tce.esfinge.common.tabelabasico.SubFuncao;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoAcao;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoAtualizacao;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
-import br.gov.sc.tce.esfinge.common.view.beans.menu.MenuBranch;
-import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
 import java.sql.ResultSet;
@@ -175,28 +173,6 @@ public class PpaJobsTest {
 		ok("PRI_LIST_PROGRAMA_ALTERACAO_PPA", map("IdPPA", new Long(PPA)));
 		ok("PRI_LIST_ACAOPPA_ALTERACAO_PPA", map("IdPPA", new Long(PPA)));
 		ok("PRI_LIST_METAFISICA_ALTERACAO_PPA", map("IdPPA", new Long(PPA)));
-	}
-
-	/** The LDO (120) and PPA (130) menu roots, as MenuTree loads them, carry the jobs' screens with their labels. */
-	@Test
-	public void menuDoLdoEDoPpa() throws Exception {
-		List raizes = ((RetornoOKSystem) ok("FRAMEWORK_LOAD_MENU", null)).getMenuItems();
-		java.util.ResourceBundle rotulos = java.util.ResourceBundle.getBundle("br.gov.sc.tce.esfinge.desktop.application.config.messages");
-		int folhas = 0;
-		for (Iterator it = raizes.iterator(); it.hasNext();) {
-			MenuBranch raiz = (MenuBranch) it.next();
-			if (raiz.getIdentificador() != 120 && raiz.getIdentificador() != 130)
-				continue;
-			for (Iterator fs = raiz.getItems(); fs.hasNext();) {
-				MenuBranch folha = (MenuBranch) fs.next();
-				Class tela = Class.forName(folha.getPaginaInterface(), false, getClass().getClassLoader());
-				assertTrue(folha.getPaginaInterface(), FrmGeneric.class.isAssignableFrom(tela));
-				tela.getConstructor(new Class[0]);
-				assertTrue(rotulos.getString(folha.getNomeInterface()).length() > 0);
-				folhas++;
-			}
-		}
-		assertEquals(15, folhas);
 	}
 
 	// ---- beans as the screens build them ----

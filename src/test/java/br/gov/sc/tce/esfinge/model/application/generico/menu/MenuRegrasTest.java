@@ -8,6 +8,8 @@ import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKMenu;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKSystem;
 import br.gov.sc.tce.esfinge.common.view.beans.menu.MenuBranch;
+import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
+import br.gov.sc.tce.esfinge.desktop.framework.utils.MessagesApplication;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -86,5 +88,21 @@ public class MenuRegrasTest {
 		String compactar = "br.gov.sc.tce.esfinge.desktop.application.generico.shutdowncompact.FrmShutDownCompact";
 		assertTrue(ug.contains(compactar));
 		assertFalse(ci.contains(compactar));
+	}
+
+	/** Every leaf of the loaded menu opens as MenuSelectionAction.loadInternalFrame does it: a FrmGeneric with a public no-argument constructor; roots and leaves have a label in the bundle. */
+	@Test
+	public void folhasDoMenuAbremTelas() throws Exception {
+		for (Iterator r = ((RetornoOKSystem) f.send("FRAMEWORK_LOAD_MENU", null)).getMenuItems().iterator(); r.hasNext();) {
+			MenuBranch raiz = (MenuBranch) r.next();
+			assertFalse(raiz.getNomeInterface(), MessagesApplication.getString(raiz.getNomeInterface()).startsWith("!"));
+			for (Iterator it = raiz.getMenuItems().iterator(); it.hasNext();) {
+				MenuBranch folha = (MenuBranch) it.next();
+				Class tela = Class.forName(folha.getPaginaInterface(), false, getClass().getClassLoader());
+				assertTrue(tela.getName(), FrmGeneric.class.isAssignableFrom(tela));
+				tela.getConstructor(new Class[0]);
+				assertFalse(folha.getNomeInterface(), MessagesApplication.getString(folha.getNomeInterface()).startsWith("!"));
+			}
+		}
 	}
 }

@@ -212,7 +212,7 @@ public class ProcessoFuncionalTest {
 	public void cpfInvalidoECampoVazioRecusados() throws Exception {
 		assertEquals(6002L, codigoValidacao(responsavel(11111111112L, "Fulano")));
 		assertEquals(6003L, codigoValidacao(responsavel(11144477735L, "")));
-		assertEquals(1, conta("SELECT COUNT(*) FROM MENSAGEMERRO WHERE IDENTIFICADOR = 6002 AND MENSAGEM = 'CPF inválido.'"));
+		assertEquals(1, conta("SELECT COUNT(*) FROM MENSAGEMERRO WHERE IDENTIFICADOR = 6002 AND MENSAGEM = 'Número do CPF não informado ou Inválido.'"));
 		assertEquals(1, conta("SELECT COUNT(*) FROM MENSAGEMERRO WHERE IDENTIFICADOR = 6003 AND MENSAGEM = 'O nome é obrigatório.'"));
 	}
 
