@@ -57,10 +57,8 @@ public class PnlConfigurations extends PnlInner {
     }
     
     public void postInitialize() {
-        // Tela de edição única: sem remover nem alterar, apenas salvar.
+        // Tela de edição única: sem remover; o botão Alterar salva (FRAMEWORK_SAVE_CONFIG).
         super.setRemoverEnable(false);
-        super.setAlterarEnable(false);
-        super.setAlterarVisible(false);
         
         try {
             // Carrega a configuração atual do servidor; se a ação falhar, os campos ficam vazios
