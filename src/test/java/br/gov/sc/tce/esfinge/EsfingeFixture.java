@@ -5,6 +5,7 @@ import br.gov.sc.tce.esfinge.common.model.beans.EntradaLogin;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoLogon;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOkAtualizacao;
+import br.gov.sc.tce.esfinge.common.model.beans.SystemError;
 import br.gov.sc.tce.esfinge.common.model.usuario.Usuario;
 import br.gov.sc.tce.esfinge.desktop.framework.controller.Action;
 import br.gov.sc.tce.esfinge.desktop.framework.controller.ActionController;
@@ -18,12 +19,14 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Properties;
 
 import org.hsqldb.Server;
+import org.junit.Assert;
 
 /**
  * Test fixture: the program started as {@code Start STARTDB} starts it, on a fresh copy of the built database,
@@ -44,6 +47,8 @@ import org.hsqldb.Server;
  * <p>
  * {@link #send(String, Map)} resolves service/function with ActionReader from the real functions.xml and sends an
  * Entrada as ActionController does, with the logged-in user (session, unit, application type).
+ * {@link #valor(String)}, {@link #executa(String)} and {@link #recusado(Retorno, long)} are the tests' shared checks
+ * on the copy of the database.
  */
 public class EsfingeFixture {
 
@@ -146,6 +151,28 @@ public class EsfingeFixture {
 
 	public Connection connection() {
 		return connection;
+	}
+
+	/** First column of the first row of the query, on this copy of the database. */
+	public long valor(String sql) throws Exception {
+		ResultSet rs = connection.createStatement().executeQuery(sql);
+		rs.next();
+		return rs.getLong(1);
+	}
+
+	public void executa(String sql) throws Exception {
+		Statement st = connection.createStatement();
+		st.execute(sql);
+		st.close();
+	}
+
+	/** The command was refused with the code, and the text shown is that code's MENSAGEMERRO row. */
+	public void recusado(Retorno r, long codigo) throws Exception {
+		Assert.assertTrue(r.getClass().getName() + " " + r.getMessageCode(), r instanceof SystemError);
+		Assert.assertEquals(codigo, r.getMessageCode());
+		ResultSet rs = connection.createStatement().executeQuery("SELECT MENSAGEM FROM MENSAGEMERRO WHERE IDENTIFICADOR = " + codigo);
+		Assert.assertTrue("MENSAGEMERRO " + codigo, rs.next());
+		Assert.assertEquals(rs.getString(1), r.getMensagem().getMensagem());
 	}
 
 	public void stop() throws Exception {

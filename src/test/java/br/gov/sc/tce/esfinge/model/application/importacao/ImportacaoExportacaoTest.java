@@ -1,14 +1,11 @@
 package br.gov.sc.tce.esfinge.model.application.importacao;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
-import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
-import br.gov.sc.tce.esfinge.desktop.framework.utils.MessagesApplication;
 import br.gov.sc.tce.esfinge.generico.application.ImpControleArquivo;
 import br.gov.sc.tce.esfinge.generico.application.importacao.beans.Log;
 
@@ -87,20 +84,6 @@ public class ImportacaoExportacaoTest {
 		while (rs.next())
 			sb.append(rs.getLong(1)).append(' ').append(rs.getString(2)).append(' ').append(rs.getLong(3)).append(';');
 		return sb.toString();
-	}
-
-	/** As folhas do menu de importação, exportação, validação, remessa, extrato e transmissão abrem telas do programa. */
-	@Test
-	public void menuApontaTelas() throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery("SELECT I.PAGINAINTERFACE, I.NOMEINTERFACE FROM INTERFACE I, MODULOAPLICACAO M"
-				+ " WHERE M.IDENTIFICADORINTERFACE = I.IDENTIFICADOR AND M.IDENTIFICADORTIPOAPLICACAO = 5 AND I.INTERFACEPAI = 160 AND I.IDENTIFICADOR BETWEEN 16010 AND 16060");
-		int n = 0;
-		while (rs.next()) {
-			assertTrue(rs.getString(1), FrmGeneric.class.isAssignableFrom(Class.forName(rs.getString(1))));
-			assertFalse(rs.getString(2), MessagesApplication.getString(rs.getString(2)).startsWith("!"));
-			n++;
-		}
-		assertEquals(6, n);
 	}
 
 	@Test

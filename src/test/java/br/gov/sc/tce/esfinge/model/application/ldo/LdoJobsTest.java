@@ -28,7 +28,6 @@ import br.gov.sc.tce.esfinge.common.model.beans.IValidator;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOK;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKSystem;
-import br.gov.sc.tce.esfinge.common.model.beans.SystemError;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeValidateException;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoAcao;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoMetaFiscal;
@@ -37,7 +36,6 @@ import br.gov.sc.tce.esfinge.common.tabelabasico.TipoPatrimonio;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,14 +56,14 @@ public class LdoJobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		f = EsfingeFixture.start();
-		sql("INSERT INTO TEXTOJURIDICO (IDENTIFICADOR, IDENTIFICADORUNIDADEGESTORA, DATALEIAUTORIZATIVA, NUMEROLEGISLACAO, INDICATIVOLEIORIGINAL, EMENTA, COMPETENCIA, IDENTIFICADORTIPONATUREZA, IDENTIFICADORTIPOTEXTOJURIDICO) VALUES (" + LEI_PPA + ", 1, '2009-12-01', '100/2009', true, 'PPA', 201101, 1, 5)");
-		sql("INSERT INTO TEXTOJURIDICO (IDENTIFICADOR, IDENTIFICADORUNIDADEGESTORA, DATALEIAUTORIZATIVA, NUMEROLEGISLACAO, INDICATIVOLEIORIGINAL, EMENTA, COMPETENCIA, IDENTIFICADORTIPONATUREZA, IDENTIFICADORTIPOTEXTOJURIDICO) VALUES (" + LEI_LDO + ", 1, '2010-07-01', '200/2010', true, 'LDO', 201101, 2, 5)");
-		sql("INSERT INTO PLANOPLURIANUAL (IDENTIFICADOR, ANOINICIOPPA, ANOFIMPPA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORENTE) VALUES (" + PPA + ", 2010, 2013, 201101, 1, " + LEI_PPA + ", 1)");
-		sql("UPDATE TEXTOJURIDICO SET IDENTIFICADORPLANOPLURIANUAL = " + PPA + " WHERE IDENTIFICADOR = " + LEI_PPA);
-		sql("INSERT INTO PROGRAMA (IDENTIFICADOR, CODIGOPROGRAMA, DESCRICAOPROGRAMA, DESCRICAOOBJETIVO, VALORGLOBALPROGRAMA, COMPETENCIA, INDICATIVOFONTEFINANCIAMENTOFISCAL, INDICATIVOFONTEFINANCIAMENTOSEGURIDADE, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTIPOATUALIZACAO, IDENTIFICADORREGIAO, IDENTIFICADORTEXTOJURIDICO) VALUES (" + PROGRAMA + ", 1, 'Programa', 'Objetivo', 1000, 201101, true, false, 1, 1, 1, " + LEI_PPA + ")");
-		sql("INSERT INTO ACAOPPA (IDENTIFICADOR, CODIGOACAO, DESCRICAOACAO, VALORGLOBALACAO, IDENTIFICADORUNIDADEGESTORA, REGIAO, IDENTIFICADORTEXTOJURIDICO, COMPETENCIA, IDENTIFICADORFUNCAO, IDENTIFICADORPROGRAMA, IDENTIFICADORSUBFUNCAO, IDENTIFICADORTIPOACAO, IDENTIFICADORTIPOATUALIZACAO) VALUES (" + ACAO1 + ", 1001, 'Ação 1', 500, 1, 0, " + LEI_PPA + ", 201101, 4, " + PROGRAMA + ", 122, 1, 1)");
-		sql("INSERT INTO ACAOPPA (IDENTIFICADOR, CODIGOACAO, DESCRICAOACAO, VALORGLOBALACAO, IDENTIFICADORUNIDADEGESTORA, REGIAO, IDENTIFICADORTEXTOJURIDICO, COMPETENCIA, IDENTIFICADORFUNCAO, IDENTIFICADORPROGRAMA, IDENTIFICADORSUBFUNCAO, IDENTIFICADORTIPOACAO, IDENTIFICADORTIPOATUALIZACAO) VALUES (" + ACAO2 + ", 2001, 'Ação 2', 500, 1, 0, " + LEI_PPA + ", 201101, 4, " + PROGRAMA + ", 122, 2, 1)");
-		sql("INSERT INTO METAFISICAACAO (IDENTIFICADOR, QTDEUNIDADEMEDIDA, DESCRICAOUNIDADEMEDIDA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORTIPOATUALIZACAO, IDENTIFICADORACAOPPA) VALUES (" + META + ", 10, 'Escolas', 201101, 1, " + LEI_PPA + ", 1, " + ACAO1 + ")");
+		f.executa("INSERT INTO TEXTOJURIDICO (IDENTIFICADOR, IDENTIFICADORUNIDADEGESTORA, DATALEIAUTORIZATIVA, NUMEROLEGISLACAO, INDICATIVOLEIORIGINAL, EMENTA, COMPETENCIA, IDENTIFICADORTIPONATUREZA, IDENTIFICADORTIPOTEXTOJURIDICO) VALUES (" + LEI_PPA + ", 1, '2009-12-01', '100/2009', true, 'PPA', 201101, 1, 5)");
+		f.executa("INSERT INTO TEXTOJURIDICO (IDENTIFICADOR, IDENTIFICADORUNIDADEGESTORA, DATALEIAUTORIZATIVA, NUMEROLEGISLACAO, INDICATIVOLEIORIGINAL, EMENTA, COMPETENCIA, IDENTIFICADORTIPONATUREZA, IDENTIFICADORTIPOTEXTOJURIDICO) VALUES (" + LEI_LDO + ", 1, '2010-07-01', '200/2010', true, 'LDO', 201101, 2, 5)");
+		f.executa("INSERT INTO PLANOPLURIANUAL (IDENTIFICADOR, ANOINICIOPPA, ANOFIMPPA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORENTE) VALUES (" + PPA + ", 2010, 2013, 201101, 1, " + LEI_PPA + ", 1)");
+		f.executa("UPDATE TEXTOJURIDICO SET IDENTIFICADORPLANOPLURIANUAL = " + PPA + " WHERE IDENTIFICADOR = " + LEI_PPA);
+		f.executa("INSERT INTO PROGRAMA (IDENTIFICADOR, CODIGOPROGRAMA, DESCRICAOPROGRAMA, DESCRICAOOBJETIVO, VALORGLOBALPROGRAMA, COMPETENCIA, INDICATIVOFONTEFINANCIAMENTOFISCAL, INDICATIVOFONTEFINANCIAMENTOSEGURIDADE, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTIPOATUALIZACAO, IDENTIFICADORREGIAO, IDENTIFICADORTEXTOJURIDICO) VALUES (" + PROGRAMA + ", 1, 'Programa', 'Objetivo', 1000, 201101, true, false, 1, 1, 1, " + LEI_PPA + ")");
+		f.executa("INSERT INTO ACAOPPA (IDENTIFICADOR, CODIGOACAO, DESCRICAOACAO, VALORGLOBALACAO, IDENTIFICADORUNIDADEGESTORA, REGIAO, IDENTIFICADORTEXTOJURIDICO, COMPETENCIA, IDENTIFICADORFUNCAO, IDENTIFICADORPROGRAMA, IDENTIFICADORSUBFUNCAO, IDENTIFICADORTIPOACAO, IDENTIFICADORTIPOATUALIZACAO) VALUES (" + ACAO1 + ", 1001, 'Ação 1', 500, 1, 0, " + LEI_PPA + ", 201101, 4, " + PROGRAMA + ", 122, 1, 1)");
+		f.executa("INSERT INTO ACAOPPA (IDENTIFICADOR, CODIGOACAO, DESCRICAOACAO, VALORGLOBALACAO, IDENTIFICADORUNIDADEGESTORA, REGIAO, IDENTIFICADORTEXTOJURIDICO, COMPETENCIA, IDENTIFICADORFUNCAO, IDENTIFICADORPROGRAMA, IDENTIFICADORSUBFUNCAO, IDENTIFICADORTIPOACAO, IDENTIFICADORTIPOATUALIZACAO) VALUES (" + ACAO2 + ", 2001, 'Ação 2', 500, 1, 0, " + LEI_PPA + ", 201101, 4, " + PROGRAMA + ", 122, 2, 1)");
+		f.executa("INSERT INTO METAFISICAACAO (IDENTIFICADOR, QTDEUNIDADEMEDIDA, DESCRICAOUNIDADEMEDIDA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORTIPOATUALIZACAO, IDENTIFICADORACAOPPA) VALUES (" + META + ", 10, 'Escolas', 201101, 1, " + LEI_PPA + ", 1, " + ACAO1 + ")");
 	}
 
 	@AfterClass
@@ -78,10 +76,10 @@ public class LdoJobsTest {
 		ok("INCLUIR_LDO", "LDO", ldo(0, 2011, "P-1"));
 		LeiDiretrizesOrcamentaria l2012 = ((RetornoOKLeiDiretrizesOrcamentaria) ok("INCLUIR_LDO", "LDO", ldo(0, 2012, "P-2"))).getLeiDiretrizesOrcamentaria();
 		ok("ALTERAR_LDO", "LDO", ldo(l2012.getId(), 2012, "P-2A"));
-		assertEquals(1, count("SELECT COUNT(*) FROM LEIDIRETRIZESORCAMENTARIA WHERE NUMPROTOCLEG = 'P-2A' AND IDENTIFICADORPLANOPLURIANUAL = " + PPA));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM LEIDIRETRIZESORCAMENTARIA WHERE NUMPROTOCLEG = 'P-2A' AND IDENTIFICADORPLANOPLURIANUAL = " + PPA));
 		refused(1609, "INCLUIR_LDO", "LDO", ldo(0, 2011, "P-3"));
 		ok("EXCLUIR_LDO", "LDO", ldo(l2012.getId(), 2012, "P-2A"));
-		assertEquals(1, count("SELECT COUNT(*) FROM LEIDIRETRIZESORCAMENTARIA"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM LEIDIRETRIZESORCAMENTARIA"));
 		assertEquals(1, ((RetornoOKLeiDiretrizesOrcamentaria) ok("PRI_LIST_LDO", "x", "")).getLDO().size());
 		LeiDiretrizesOrcamentaria semProtocolo = ldo(0, 2013, "");
 		invalid(1606, semProtocolo);
@@ -241,7 +239,7 @@ public class LdoJobsTest {
 		AcaoLDO acao1 = acaoLDO(ldo, 1001, 1);
 		acao1 = ((RetornoOKAcaoLDO) ok("INCLUIR_ACAO_LDO", "acaoLDO", acao1)).getAcaoLDO();
 		AcaoLDO acao2 = ((RetornoOKAcaoLDO) ok("INCLUIR_ACAO_LDO", "acaoLDO", acaoLDO(ldo, 2001, 2))).getAcaoLDO();
-		assertEquals(ACAO1, count("SELECT IDENTIFICADORACAOPPA FROM ACAOLDO WHERE IDENTIFICADOR = " + acao1.getId()));
+		assertEquals(ACAO1, f.valor("SELECT IDENTIFICADORACAOPPA FROM ACAOLDO WHERE IDENTIFICADOR = " + acao1.getId()));
 		refused(1814, "INCLUIR_ACAO_LDO", "acaoLDO", acaoLDO(ldo, 1001, 1));
 		assertEquals(2, ((RetornoOKAcaoLDO) ok("LIST_ACAO_LDO", "idLDO", new Long(ldo))).getListAcaoLDO().size());
 
@@ -259,15 +257,15 @@ public class LdoJobsTest {
 		assertTrue(f.send("INCLUIR_METAPRIORIDADE", p) instanceof RetornoOK);
 		Retorno r = f.send("INCLUIR_METAPRIORIDADE", p);
 		assertEquals(1707, r.getMessageCode());
-		meta.setId(count("SELECT IDENTIFICADOR FROM METAPRIORIDADE"));
+		meta.setId(f.valor("SELECT IDENTIFICADOR FROM METAPRIORIDADE"));
 		meta.setQuantidadeUnidadePrevista(5);
 		ok("ALTERAR_METAPRIORIDADE", "metaPrioridade", meta);
-		assertEquals(5, count("SELECT QUANTIDADEUNIDADEPREVISTA FROM METAPRIORIDADE"));
+		assertEquals(5, f.valor("SELECT QUANTIDADEUNIDADEPREVISTA FROM METAPRIORIDADE"));
 		assertEquals(1, ((RetornoOKMetaPrioridade) ok("LIST_METAPRIORIDADE_ACAOLDO", "idAcaoLDO", new Long(acao1.getId()))).getListMetaPrioridade().size());
 		ok("EXCLUIR_METAPRIORIDADE", "metaPrioridade", meta);
 		ok("EXCLUIR_ACAO_LDO", "acaoLDO", acao2);
-		assertEquals(0, count("SELECT COUNT(*) FROM METAPRIORIDADE"));
-		assertEquals(1, count("SELECT COUNT(*) FROM ACAOLDO WHERE IDENTIFICADORLEIDIRETRIZESORCAMENTARIA = " + ldo));
+		assertEquals(0, f.valor("SELECT COUNT(*) FROM METAPRIORIDADE"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM ACAOLDO WHERE IDENTIFICADORLEIDIRETRIZESORCAMENTARIA = " + ldo));
 	}
 
 	// ---- helpers: the screens' add/change/delete of one LDO table, with the duplicate refused ----
@@ -277,12 +275,12 @@ public class LdoJobsTest {
 		ok("INCLUIR_" + entidade, param, b1);
 		ok("INCLUIR_" + entidade, param, b2);
 		refused(codigoDuplicado, "INCLUIR_" + entidade, param, duplicado);
-		long id2 = count("SELECT MAX(IDENTIFICADOR) FROM " + tabela);
+		long id2 = f.valor("SELECT MAX(IDENTIFICADOR) FROM " + tabela);
 		setId(b2, id2);
 		ok("ALTERAR_" + entidade, param, b2);
 		setId(b1, id2 - 1);
 		ok("EXCLUIR_" + entidade, param, b1);
-		assertEquals(1, count("SELECT COUNT(*) FROM " + tabela + " WHERE IDENTIFICADORLEIDIRETRIZESORCAMENTARIA = " + ldo));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM " + tabela + " WHERE IDENTIFICADORLEIDIRETRIZESORCAMENTARIA = " + ldo));
 		Retorno lista = f.send(listar, map(paramLista, new Long(ldo)));
 		assertTrue(lista instanceof RetornoOK);
 	}
@@ -346,10 +344,7 @@ public class LdoJobsTest {
 
 	/** The command is refused with the code, and the message shown is that code's MENSAGEMERRO text. */
 	static void refused(long code, String cmd, String k, Object v) throws Exception {
-		Retorno r = f.send(cmd, map(k, v));
-		assertTrue(cmd + " accepted", r instanceof SystemError);
-		assertEquals(code, r.getMessageCode());
-		assertEquals(texto(code), r.getMensagem().getMensagem());
+		f.recusado(f.send(cmd, map(k, v)), code);
 	}
 
 	/** The screen's validate() refuses the bean with the code, whose text the screen reads with FRAMEWORK_GET_DB_MESSAGE. */
@@ -368,17 +363,5 @@ public class LdoJobsTest {
 		ResultSet rs = f.connection().createStatement().executeQuery("SELECT MENSAGEM FROM MENSAGEMERRO WHERE IDENTIFICADOR = " + code);
 		assertTrue("MENSAGEMERRO " + code, rs.next());
 		return rs.getString(1);
-	}
-
-	static long count(String sql) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery(sql);
-		rs.next();
-		return rs.getLong(1);
-	}
-
-	static void sql(String sql) throws Exception {
-		Statement st = f.connection().createStatement();
-		st.execute(sql);
-		st.close();
 	}
 }

@@ -139,7 +139,7 @@ public class AlteracaoOrcamentariaTest {
 		assertEquals(6400L, r.getMessageCode());
 		AlteracaoOrcamentaria suplementacao = ((RetornoOKAlteracaoOrcamentaria) r).getAlteracaoOrcamentaria();
 		AlteracaoOrcamentaria anulacao = ((RetornoOKAlteracaoOrcamentaria) envia("INCLUI_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", alteracao(4, 42, 50))).getAlteracaoOrcamentaria();
-		recusado(envia("INCLUI_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", alteracao(1, 43, 70)), 6403L);
+		f.recusado(envia("INCLUI_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", alteracao(1, 43, 70)), 6403L);
 		assertEquals(6409L, validacao(alteracao(1, 44, 0)));
 
 		suplementacao.setValorAlteracao(150);
@@ -150,16 +150,16 @@ public class AlteracaoOrcamentariaTest {
 		p.put("projetoAtividade", projeto);
 		p.put("unidadeOrcamentaria", unidade);
 		assertEquals(1, ((RetornoOKAlteracaoOrcamentaria) f.send("LIST_ALTERACAO_ORCAMENTARIA_V2", p)).getLstAlteracaoOrcamentaria().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM ALTERACAOORCAMENTARIA WHERE VALORALTERACAO = 150"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM ALTERACAOORCAMENTARIA WHERE VALORALTERACAO = 150"));
 
 		// Com uma alteração sobre a sua dotação, o orçamento não pode ser excluído.
-		recusado(envia("EXCLUIR_ORCAMENTO", "orcamento", orcamento), 7009L);
+		f.recusado(envia("EXCLUIR_ORCAMENTO", "orcamento", orcamento), 7009L);
 	}
 
 	/** Anular ou remanejar exige a fonte de recurso da alteração já na dotação. */
 	@Test
 	public void anulacaoSemFonteNaDotacaoRecusada() throws Exception {
-		recusado(envia("INCLUI_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", alteracao(4, 45, 30)), 6416L);
+		f.recusado(envia("INCLUI_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", alteracao(4, 45, 30)), 6416L);
 	}
 
 	@Test
@@ -168,27 +168,27 @@ public class AlteracaoOrcamentariaTest {
 		assertEquals(6200L, r.getMessageCode());
 		FonteRecursoCreditoAdicional superavit = ((RetornoOKFonteRecursoCreditoAdicional) r).getFonteRecursoCreditoAdicional();
 		FonteRecursoCreditoAdicional excesso = ((RetornoOKFonteRecursoCreditoAdicional) envia("INCLUIR_FONTE_RECURSO_CREDITO_ADICIONAL", "fonteRecursoCreditoAdicional", creditoAdicional(2, 300))).getFonteRecursoCreditoAdicional();
-		recusado(envia("INCLUIR_FONTE_RECURSO_CREDITO_ADICIONAL", "fonteRecursoCreditoAdicional", creditoAdicional(1, 10)), 6203L);
+		f.recusado(envia("INCLUIR_FONTE_RECURSO_CREDITO_ADICIONAL", "fonteRecursoCreditoAdicional", creditoAdicional(1, 10)), 6203L);
 		assertEquals(6206L, validacao(creditoAdicional(3, 0)));
 
 		superavit.setValorRecurso(450);
 		assertEquals(6201L, envia("ALTERAR_FONTE_RECURSO_CREDITO_ADICIONAL", "fonteRecursoCreditoAdicional", superavit).getMessageCode());
 		assertEquals(6202L, envia("EXCLUIR_FONTE_RECURSO_CREDITO_ADICIONAL", "fonteRecursoCreditoAdicional", excesso).getMessageCode());
 		assertEquals(1, ((RetornoOKFonteRecursoCreditoAdicional) f.send("PRI_LIST_FONTE_RECURSO_CREDITO_ADICIONAL", null)).getListFonteRecursoCreditoAdicional().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM FONTERECURSOCREDITOADICIONAL WHERE VALORRECURSO = 450"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM FONTERECURSOCREDITOADICIONAL WHERE VALORRECURSO = 450"));
 	}
 
 	/** Notas só de unidade estadual: a do fixture é municipal até o teste mudar a esfera do ente. */
 	@Test
 	public void notasDeLiberacaoEAnulacaoIncluiAlteraExclui() throws Exception {
-		recusado(envia("INCLUIR_NOTA_LIBERACAO_CREDITO_ORCAMENTARIO", "notaLiberacaoCreditoOrcamentario", notaLiberacao(1, 800)), 2070L);
+		f.recusado(envia("INCLUIR_NOTA_LIBERACAO_CREDITO_ORCAMENTARIO", "notaLiberacaoCreditoOrcamentario", notaLiberacao(1, 800)), 2070L);
 		f.connection().createStatement().execute("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 1 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
 		try {
 			Retorno r = envia("INCLUIR_NOTA_LIBERACAO_CREDITO_ORCAMENTARIO", "notaLiberacaoCreditoOrcamentario", notaLiberacao(1, 800));
 			assertEquals(6311L, r.getMessageCode());
 			NotaLiberacaoCreditoOrcamentario liberacao = ((RetornoOKNotaLiberacaoCreditoOrcamentario) r).getNotaLiberacao();
 			NotaLiberacaoCreditoOrcamentario outra = ((RetornoOKNotaLiberacaoCreditoOrcamentario) envia("INCLUIR_NOTA_LIBERACAO_CREDITO_ORCAMENTARIO", "notaLiberacaoCreditoOrcamentario", notaLiberacao(2, 200))).getNotaLiberacao();
-			recusado(envia("INCLUIR_NOTA_LIBERACAO_CREDITO_ORCAMENTARIO", "notaLiberacaoCreditoOrcamentario", notaLiberacao(1, 50)), 6314L);
+			f.recusado(envia("INCLUIR_NOTA_LIBERACAO_CREDITO_ORCAMENTARIO", "notaLiberacaoCreditoOrcamentario", notaLiberacao(1, 50)), 6314L);
 			assertEquals(6303L, validacao(notaLiberacao(0, 50)));
 			liberacao.setValorCreditoLiberado(900);
 			assertEquals(6312L, envia("ALTERAR_NOTA_LIBERACAO_CREDITO_ORCAMENTARIO", "notaLiberacaoCreditoOrcamentario", liberacao).getMessageCode());
@@ -197,7 +197,7 @@ public class AlteracaoOrcamentariaTest {
 			assertEquals(2067L, r.getMessageCode());
 			NotaAnulacaoLiberacaoCreditoOrcamentario anulacao = ((RetornoOKNotaAnulacaoLiberacaoCreditoOrcamentario) r).getNotaAnulacaoLiberacaoCreditoOrcamentario();
 			NotaAnulacaoLiberacaoCreditoOrcamentario outraAnulacao = ((RetornoOKNotaAnulacaoLiberacaoCreditoOrcamentario) envia("INCLUIR_NOTA_ANULACAO_LIBERACAO_CREDITO_ORCAMENTARIO", "notaAnulacaoLiberacaoCreditoOrcamentario", notaAnulacao(liberacao, 2, "2011-02-21", 50))).getNotaAnulacaoLiberacaoCreditoOrcamentario();
-			recusado(envia("INCLUIR_NOTA_ANULACAO_LIBERACAO_CREDITO_ORCAMENTARIO", "notaAnulacaoLiberacaoCreditoOrcamentario", notaAnulacao(liberacao, 1, "2011-02-22", 10)), 2058L);
+			f.recusado(envia("INCLUIR_NOTA_ANULACAO_LIBERACAO_CREDITO_ORCAMENTARIO", "notaAnulacaoLiberacaoCreditoOrcamentario", notaAnulacao(liberacao, 1, "2011-02-22", 10)), 2058L);
 			assertEquals(2080L, validacao(notaAnulacao(liberacao, 3, "2011-02-01", 10)));
 			anulacao.setValorAnulacao(120);
 			assertEquals(2059L, envia("ALTERAR_NOTA_ANULACAO_LIBERACAO_CREDITO_ORCAMENTARIO", "notaAnulacaoLiberacaoCreditoOrcamentario", anulacao).getMessageCode());
@@ -212,8 +212,8 @@ public class AlteracaoOrcamentariaTest {
 
 			// A nota de liberação sai com as suas anulações.
 			assertEquals(6313L, envia("EXCLUIR_NOTA_LIBERACAO_CREDITO_ORCAMENTARIO", "notaLiberacaoCreditoOrcamentario", liberacao).getMessageCode());
-			assertEquals(0, conta("SELECT COUNT(*) FROM NOTAANULACAOLIBERACAOCREDITOORCAMENTARIO"));
-			assertEquals(1, conta("SELECT COUNT(*) FROM NOTALIBERACAOCREDITOORCAMENTARIO WHERE IDENTIFICADOR = " + outra.getId()));
+			assertEquals(0, f.valor("SELECT COUNT(*) FROM NOTAANULACAOLIBERACAOCREDITOORCAMENTARIO"));
+			assertEquals(1, f.valor("SELECT COUNT(*) FROM NOTALIBERACAOCREDITOORCAMENTARIO WHERE IDENTIFICADOR = " + outra.getId()));
 		} finally {
 			f.connection().createStatement().execute("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 2 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
 		}

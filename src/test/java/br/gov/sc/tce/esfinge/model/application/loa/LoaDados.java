@@ -1,7 +1,5 @@
 package br.gov.sc.tce.esfinge.model.application.loa;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.application.loa.beans.Dotacao;
@@ -12,7 +10,6 @@ import br.gov.sc.tce.esfinge.common.application.loa.beans.PrevisaoReceita;
 import br.gov.sc.tce.esfinge.common.application.loa.beans.ProjetoAtividade;
 import br.gov.sc.tce.esfinge.common.application.loa.beans.UnidadeOrcamentaria;
 import br.gov.sc.tce.esfinge.common.entidades.unidadeGestora.UnidadeGestora;
-import br.gov.sc.tce.esfinge.common.model.beans.Erro;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeValidateException;
 import br.gov.sc.tce.esfinge.common.tabelabasica.TabelaBasica;
@@ -35,7 +32,6 @@ import br.gov.sc.tce.esfinge.common.tabelabasico.TipoTextoJuridico;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.RetornoOKTextoJuridico;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
-import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -53,17 +49,9 @@ public class LoaDados {
 	public static ProjetoAtividade projeto;
 	public static Dotacao dotacao;
 
-	public static int conta(String sql) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery(sql);
-		rs.next();
-		return rs.getInt(1);
-	}
-
 	/** Uma linha de tabela básica, como a lista de seleção da tela a devolve: id e código. */
 	public static TabelaBasica basica(TabelaBasica t, String tabela, String colunaCodigo, int codigo) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery("SELECT MIN(IDENTIFICADOR) FROM " + tabela + " WHERE " + colunaCodigo + " = " + codigo);
-		rs.next();
-		t.setIdentificador(rs.getInt(1));
+		t.setIdentificador((int) f.valor("SELECT MIN(IDENTIFICADOR) FROM " + tabela + " WHERE " + colunaCodigo + " = " + codigo));
 		t.setCodigo(codigo);
 		return t;
 	}
@@ -72,14 +60,6 @@ public class LoaDados {
 		Map p = new HashMap();
 		p.put(nome, valor);
 		return f.send(comando, p);
-	}
-
-	public static void recusado(Retorno r, long codigo) throws Exception {
-		assertTrue(r instanceof Erro);
-		assertEquals(codigo, r.getMessageCode());
-		ResultSet rs = f.connection().createStatement().executeQuery("SELECT MENSAGEM FROM MENSAGEMERRO WHERE IDENTIFICADOR = " + codigo);
-		assertTrue(rs.next());
-		assertEquals(rs.getString(1), r.getMensagem().getMensagem());
 	}
 
 	public static long validacao(Object bean) throws Exception {
@@ -95,9 +75,9 @@ public class LoaDados {
 	public static TextoJuridico lei(String numero, boolean original) throws Exception {
 		TextoJuridico t = new TextoJuridico();
 		TipoTextoJuridico tipo = new TipoTextoJuridico();
-		tipo.setId(conta("SELECT MIN(IDENTIFICADOR) FROM TIPOTEXTOJURIDICO"));
+		tipo.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPOTEXTOJURIDICO"));
 		TipoNatureza natureza = new TipoNatureza();
-		natureza.setId(conta("SELECT MIN(IDENTIFICADOR) FROM TIPONATUREZA"));
+		natureza.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPONATUREZA"));
 		t.setTipoTextoJuridico(tipo);
 		t.setTipoNatureza(natureza);
 		t.setNumeroLegislacao(numero);

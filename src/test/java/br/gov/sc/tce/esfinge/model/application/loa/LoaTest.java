@@ -63,14 +63,14 @@ public class LoaTest {
 		assertEquals(1911L, r.getMessageCode());
 		orcamento = ((RetornoOKOrcamento) r).getOrcamento();
 
-		recusado(envia("INCLUIR_ORCAMENTO", "orcamento", novoOrcamento(2011, lei)), 1912L);
-		recusado(envia("INCLUIR_ORCAMENTO", "orcamento", novoOrcamento(2012, lei)), 1901L);
-		recusado(envia("INCLUIR_ORCAMENTO", "orcamento", novoOrcamento(2011, lei("2/2010", false))), 1915L);
+		f.recusado(envia("INCLUIR_ORCAMENTO", "orcamento", novoOrcamento(2011, lei)), 1912L);
+		f.recusado(envia("INCLUIR_ORCAMENTO", "orcamento", novoOrcamento(2012, lei)), 1901L);
+		f.recusado(envia("INCLUIR_ORCAMENTO", "orcamento", novoOrcamento(2011, lei("2/2010", false))), 1915L);
 		assertEquals(1907L, validacao(novoOrcamento(2011, null)));
 
 		orcamento.setNumeroProtocoloLegislativo("P-2");
 		assertEquals(1913L, envia("ALTERAR_ORCAMENTO", "orcamento", orcamento).getMessageCode());
-		assertEquals(1, conta("SELECT COUNT(*) FROM ORCAMENTO WHERE NUMEROPROTOCOLOLEGISLATIVO = 'P-2' AND DATAANO = 2011 AND IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM ORCAMENTO WHERE NUMEROPROTOCOLOLEGISLATIVO = 'P-2' AND DATAANO = 2011 AND IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG));
 		assertEquals(1, ((RetornoOKOrcamento) f.send("PRI_LIST_ORCAMENTO", null)).getListOrcamento().size());
 	}
 
@@ -80,7 +80,7 @@ public class LoaTest {
 		assertEquals(2502L, r.getMessageCode());
 		unidade = ((RetornoOKUnidadeOrcamentaria) r).getUnidadeOrcamentaria();
 		UnidadeOrcamentaria outra = ((RetornoOKUnidadeOrcamentaria) envia("INCLUIR_UNIDADEORCAMENTARIA", "unidadeOrcamentaria", novaUnidade(2, "Secretaria"))).getUnidadeOrcamentaria();
-		recusado(envia("INCLUIR_UNIDADEORCAMENTARIA", "unidadeOrcamentaria", novaUnidade(1, "Outra")), 2501L);
+		f.recusado(envia("INCLUIR_UNIDADEORCAMENTARIA", "unidadeOrcamentaria", novaUnidade(1, "Outra")), 2501L);
 		assertEquals(2504L, validacao(novaUnidade(3, "")));
 
 		unidade.setDescricaoUnidadeOrcamentaria("Gabinete do Prefeito");
@@ -89,7 +89,7 @@ public class LoaTest {
 		Map p = new HashMap();
 		p.put("idOrcamento", new Long(orcamento.getId()));
 		assertEquals(1, ((RetornoOKUnidadeOrcamentaria) f.send("PRI_LIST_ORCAMENTO_UNIDADEORCAMENTARIA", p)).getListUnidadeOrcamentaria().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM UNIDADEORCAMENTARIA WHERE DESCRICAOUNIDADEORCAMENTARIA = 'Gabinete do Prefeito'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM UNIDADEORCAMENTARIA WHERE DESCRICAOUNIDADEORCAMENTARIA = 'Gabinete do Prefeito'"));
 	}
 
 	@Test
@@ -98,7 +98,7 @@ public class LoaTest {
 		assertEquals(1852L, r.getMessageCode());
 		projeto = ((RetornoOKProjetoAtividade) r).getProjetoAtividade();
 		ProjetoAtividade outro = ((RetornoOKProjetoAtividade) envia("INCLUIR_PROJETO_ATIVIDADE", "projetoAtividade", novoProjeto(2002))).getProjetoAtividade();
-		recusado(envia("INCLUIR_PROJETO_ATIVIDADE", "projetoAtividade", novoProjeto(2001)), 1860L);
+		f.recusado(envia("INCLUIR_PROJETO_ATIVIDADE", "projetoAtividade", novoProjeto(2001)), 1860L);
 		ProjetoAtividade semDescricao = novoProjeto(2003);
 		semDescricao.setDescricaoProjetoAtividade("");
 		assertEquals(1850L, validacao(semDescricao));
@@ -109,7 +109,7 @@ public class LoaTest {
 		Map p = new HashMap();
 		p.put("idOrcamento", new Long(orcamento.getId()));
 		assertEquals(1, ((RetornoOKProjetoAtividade) f.send("PRI_LIST_ORCAMENTO_PROJETO", p)).getListProjetoAtividade().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM PROJETOATIVIDADE WHERE DESCRICAOPROJETOATIVIDADE = 'Manutenção do gabinete'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PROJETOATIVIDADE WHERE DESCRICAOPROJETOATIVIDADE = 'Manutenção do gabinete'"));
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class LoaTest {
 		assertEquals(1839L, r.getMessageCode());
 		dotacao = ((RetornoOKDotacao) r).getDotacao();
 		Dotacao outra = ((RetornoOKDotacao) envia("INCLUIR_DOTACAO", "dotacao", novaDotacao(90, 39))).getDotacao();
-		recusado(envia("INCLUIR_DOTACAO", "dotacao", novaDotacao(90, 11)), 6413L);
+		f.recusado(envia("INCLUIR_DOTACAO", "dotacao", novaDotacao(90, 11)), 6413L);
 		Dotacao semModalidade = novaDotacao(90, 30);
 		semModalidade.setModalidadeAplicacao(null);
 		assertEquals(1844L, validacao(semModalidade));
@@ -130,7 +130,7 @@ public class LoaTest {
 		p.put("idProjeto", new Long(projeto.getId()));
 		p.put("idUnidadeOrcamentaria", new Long(unidade.getId()));
 		assertEquals(1, ((RetornoOKDotacao) f.send("PRI_LIST_ORCAMENTO_DOTACAO", p)).getListDotacao().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM DOTACAO D, TIPODOTACAO T WHERE D.IDENTIFICADORTIPODOTACAO = T.IDENTIFICADOR AND T.CODIGOTIPODOTACAO = 2"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM DOTACAO D, TIPODOTACAO T WHERE D.IDENTIFICADORTIPODOTACAO = T.IDENTIFICADOR AND T.CODIGOTIPODOTACAO = 2"));
 	}
 
 	@Test
@@ -139,7 +139,7 @@ public class LoaTest {
 		assertEquals(2005L, r.getMessageCode());
 		FonteRecurso fonte = ((RetornoOKFonteRecurso) r).getFonteRecurso();
 		FonteRecurso outra = ((RetornoOKFonteRecurso) envia("INCLUIR_FONTE_RECURSO", "fonteRecurso", novaFonte(43, 500))).getFonteRecurso();
-		recusado(envia("INCLUIR_FONTE_RECURSO", "fonteRecurso", novaFonte(42, 300)), 2000L);
+		f.recusado(envia("INCLUIR_FONTE_RECURSO", "fonteRecurso", novaFonte(42, 300)), 2000L);
 		assertEquals(2004L, validacao(novaFonte(44, 0)));
 
 		fonte.setValorOrcado(1500);
@@ -148,7 +148,7 @@ public class LoaTest {
 		Map p = new HashMap();
 		p.put("idDotacao", new Long(dotacao.getId()));
 		assertEquals(1, ((RetornoOKFonteRecurso) f.send("PRI_LIST_ORCAMENTO_FONTERECURSO", p)).getListFonteRecurso().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM FONTERECURSO WHERE VALORORCADO = 1500"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM FONTERECURSO WHERE VALORORCADO = 1500"));
 	}
 
 	@Test
@@ -157,7 +157,7 @@ public class LoaTest {
 		assertEquals(1858L, r.getMessageCode());
 		PrevisaoReceita previsao = ((RetornoOKPrevisaoReceita) r).getPrevisaoReceita();
 		PrevisaoReceita outra = ((RetornoOKPrevisaoReceita) envia("INCLUIR_PREVISAO_RECEITA", "previsaoReceita", novaPrevisao(1190, 700))).getPrevisaoReceita();
-		recusado(envia("INCLUIR_PREVISAO_RECEITA", "previsaoReceita", novaPrevisao(262, 100)), 1859L);
+		f.recusado(envia("INCLUIR_PREVISAO_RECEITA", "previsaoReceita", novaPrevisao(262, 100)), 1859L);
 		PrevisaoReceita semReceita = novaPrevisao(1191, 100);
 		semReceita.idEspecReceita = 0;
 		assertEquals(1853L, validacao(semReceita));
@@ -168,7 +168,7 @@ public class LoaTest {
 		Map p = new HashMap();
 		p.put("idUnidadeOrcamentaria", new Long(unidade.getId()));
 		assertEquals(1, ((RetornoOKPrevisaoReceita) f.send("PRI_LIST_ORCAMENTO_PREVISAORECEITA", p)).getListPrevisaoReceita().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM PREVISAORECEITA WHERE VALORRECEITAORCADA = 1500"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PREVISAORECEITA WHERE VALORRECEITAORCADA = 1500"));
 	}
 
 	@Test
@@ -177,7 +177,7 @@ public class LoaTest {
 		assertEquals(2106L, r.getMessageCode());
 		Precatorio precatorio = ((RetornoOKPrecatorio) r).getPrecatorio();
 		Precatorio outro = ((RetornoOKPrecatorio) envia("INCLUIR_PRECATORIO", "precatorio", novoPrecatorio("2011.002", 120))).getPrecatorio();
-		recusado(envia("INCLUIR_PRECATORIO", "precatorio", novoPrecatorio("2011.001", 90)), 2105L);
+		f.recusado(envia("INCLUIR_PRECATORIO", "precatorio", novoPrecatorio("2011.001", 90)), 2105L);
 		assertEquals(2101L, validacao(novoPrecatorio("", 90)));
 
 		precatorio.setValorPrecatorio(300);
@@ -186,7 +186,7 @@ public class LoaTest {
 		Map p = new HashMap();
 		p.put("idDotacao", new Long(dotacao.getId()));
 		assertEquals(1, ((RetornoOKPrecatorio) f.send("PRI_LIST_ORCAMENTO_PRECATORIO", p)).getListPrecatorio().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM PRECATORIO WHERE VALORPRECATORIO = 300"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PRECATORIO WHERE VALORPRECATORIO = 300"));
 	}
 
 	/** A audiência da LOA fica no orçamento (incluir, alterar e excluir audiências são os de AudienciaTest). */
@@ -219,7 +219,7 @@ public class LoaTest {
 		tipo.setTipoTipoAudiencia(3L);
 		a.setTipoAudiencia(tipo);
 		TipoMeioComunicacao meio = new TipoMeioComunicacao();
-		meio.setId(conta("SELECT MIN(IDENTIFICADOR) FROM TIPOMEIOCOMUNICACAO"));
+		meio.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPOMEIOCOMUNICACAO"));
 		a.setTipoMeioComunicacao(meio);
 		a.setDescricaoMeioComunicacao("Diário Oficial");
 		a.setLocalAudiencia("Câmara Municipal");
@@ -238,15 +238,15 @@ public class LoaTest {
 		assertEquals(new Integer(1), mapa.get(PrevisaoReceita.class));
 		assertEquals(new Integer(1), mapa.get(Audiencia.class));
 
-		recusado(envia("EXCLUIR_ORCAMENTO", "orcamento", orcamento), 1309L);
-		assertEquals(1, conta("SELECT COUNT(*) FROM UNIDADEORCAMENTARIA"));
+		f.recusado(envia("EXCLUIR_ORCAMENTO", "orcamento", orcamento), 1309L);
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM UNIDADEORCAMENTARIA"));
 
 		Map p = new HashMap();
 		p.put("idDotacao", new Long(dotacao.getId()));
 		Precatorio precatorio = (Precatorio) ((RetornoOKPrecatorio) f.send("PRI_LIST_ORCAMENTO_PRECATORIO", p)).getListPrecatorio().get(0);
 		assertEquals(2108L, envia("EXCLUIR_PRECATORIO", "precatorio", precatorio).getMessageCode());
 		assertEquals(1914L, envia("EXCLUIR_ORCAMENTO", "orcamento", orcamento).getMessageCode());
-		assertEquals(0, conta("SELECT (SELECT COUNT(*) FROM ORCAMENTO) + (SELECT COUNT(*) FROM UNIDADEORCAMENTARIA) + (SELECT COUNT(*) FROM PROJETOATIVIDADE)"
+		assertEquals(0, f.valor("SELECT (SELECT COUNT(*) FROM ORCAMENTO) + (SELECT COUNT(*) FROM UNIDADEORCAMENTARIA) + (SELECT COUNT(*) FROM PROJETOATIVIDADE)"
 				+ " + (SELECT COUNT(*) FROM DOTACAO) + (SELECT COUNT(*) FROM FONTERECURSO) + (SELECT COUNT(*) FROM PREVISAORECEITA) + (SELECT COUNT(*) FROM AUDIENCIA) FROM ORIGEMDOTACAO WHERE IDENTIFICADOR = 1"));
 	}
 }

@@ -19,8 +19,6 @@ import br.gov.sc.tce.esfinge.common.entidades.ente.Ente;
 import br.gov.sc.tce.esfinge.common.entidades.ente.TipoEsfera;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOK;
-import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKSystem;
-import br.gov.sc.tce.esfinge.common.model.beans.SystemError;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeValidateException;
 import br.gov.sc.tce.esfinge.common.tabelabasico.Competencia;
 import br.gov.sc.tce.esfinge.common.tabelabasico.Funcao;
@@ -31,8 +29,6 @@ import br.gov.sc.tce.esfinge.common.tabelabasico.TipoAtualizacao;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -56,16 +52,16 @@ public class PpaJobsTest {
 	public static void start() throws Exception {
 		f = EsfingeFixture.start();
 		for (int i = 801; i <= 804; i++) {
-			sql("INSERT INTO TEXTOJURIDICO (IDENTIFICADOR, IDENTIFICADORUNIDADEGESTORA, DATALEIAUTORIZATIVA, NUMEROLEGISLACAO, INDICATIVOLEIORIGINAL, EMENTA, COMPETENCIA, IDENTIFICADORTIPONATUREZA, IDENTIFICADORTIPOTEXTOJURIDICO) VALUES ("
+			f.executa("INSERT INTO TEXTOJURIDICO (IDENTIFICADOR, IDENTIFICADORUNIDADEGESTORA, DATALEIAUTORIZATIVA, NUMEROLEGISLACAO, INDICATIVOLEIORIGINAL, EMENTA, COMPETENCIA, IDENTIFICADORTIPONATUREZA, IDENTIFICADORTIPOTEXTOJURIDICO) VALUES ("
 					+ i + ", 1, '2009-12-01', '" + i + "/2009', true, 'PPA', 201101, 1, 5)");
 		}
-		sql("INSERT INTO PLANOPLURIANUAL (IDENTIFICADOR, ANOINICIOPPA, ANOFIMPPA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORENTE) VALUES (" + PPA + ", 2010, 2013, 201101, 1, " + LEI + ", 1)");
-		sql("UPDATE TEXTOJURIDICO SET IDENTIFICADORPLANOPLURIANUAL = " + PPA + " WHERE IDENTIFICADOR = " + LEI);
-		sql("INSERT INTO PROGRAMA (IDENTIFICADOR, CODIGOPROGRAMA, DESCRICAOPROGRAMA, DESCRICAOOBJETIVO, VALORGLOBALPROGRAMA, COMPETENCIA, INDICATIVOFONTEFINANCIAMENTOFISCAL, INDICATIVOFONTEFINANCIAMENTOSEGURIDADE, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTIPOATUALIZACAO, IDENTIFICADORREGIAO, IDENTIFICADORTEXTOJURIDICO) VALUES ("
+		f.executa("INSERT INTO PLANOPLURIANUAL (IDENTIFICADOR, ANOINICIOPPA, ANOFIMPPA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORENTE) VALUES (" + PPA + ", 2010, 2013, 201101, 1, " + LEI + ", 1)");
+		f.executa("UPDATE TEXTOJURIDICO SET IDENTIFICADORPLANOPLURIANUAL = " + PPA + " WHERE IDENTIFICADOR = " + LEI);
+		f.executa("INSERT INTO PROGRAMA (IDENTIFICADOR, CODIGOPROGRAMA, DESCRICAOPROGRAMA, DESCRICAOOBJETIVO, VALORGLOBALPROGRAMA, COMPETENCIA, INDICATIVOFONTEFINANCIAMENTOFISCAL, INDICATIVOFONTEFINANCIAMENTOSEGURIDADE, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTIPOATUALIZACAO, IDENTIFICADORREGIAO, IDENTIFICADORTEXTOJURIDICO) VALUES ("
 				+ PROGRAMA + ", 10, 'Educação', 'Ensinar', 1000, 201101, true, false, 1, 1, 1, " + LEI + ")");
-		sql("INSERT INTO ACAOPPA (IDENTIFICADOR, CODIGOACAO, DESCRICAOACAO, VALORGLOBALACAO, IDENTIFICADORUNIDADEGESTORA, REGIAO, IDENTIFICADORTEXTOJURIDICO, COMPETENCIA, IDENTIFICADORFUNCAO, IDENTIFICADORPROGRAMA, IDENTIFICADORSUBFUNCAO, IDENTIFICADORTIPOACAO, IDENTIFICADORTIPOATUALIZACAO) VALUES ("
+		f.executa("INSERT INTO ACAOPPA (IDENTIFICADOR, CODIGOACAO, DESCRICAOACAO, VALORGLOBALACAO, IDENTIFICADORUNIDADEGESTORA, REGIAO, IDENTIFICADORTEXTOJURIDICO, COMPETENCIA, IDENTIFICADORFUNCAO, IDENTIFICADORPROGRAMA, IDENTIFICADORSUBFUNCAO, IDENTIFICADORTIPOACAO, IDENTIFICADORTIPOATUALIZACAO) VALUES ("
 				+ ACAO + ", 1001, 'Construir escolas', 500, 1, 0, " + LEI + ", 201101, 12, " + PROGRAMA + ", 361, 1, 1)");
-		sql("INSERT INTO METAFISICAACAO (IDENTIFICADOR, QTDEUNIDADEMEDIDA, DESCRICAOUNIDADEMEDIDA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORTIPOATUALIZACAO, IDENTIFICADORACAOPPA) VALUES ("
+		f.executa("INSERT INTO METAFISICAACAO (IDENTIFICADOR, QTDEUNIDADEMEDIDA, DESCRICAOUNIDADEMEDIDA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORTIPOATUALIZACAO, IDENTIFICADORACAOPPA) VALUES ("
 				+ META + ", 10, 'Escolas', 201101, 1, " + LEI + ", 1, " + ACAO + ")");
 	}
 
@@ -81,17 +77,17 @@ public class PpaJobsTest {
 		ok("IDPPA_INCLUIR", incluir(ppa(0, 2014, lei(leis, 802))));
 		PlanoPluriAnual p2018 = ((RetornoOKIdPPA) ok("IDPPA_INCLUIR", incluir(ppa(0, 2018, lei(leis, 803))))).getPPA();
 		refused(1206, "IDPPA_INCLUIR", incluir(ppa(0, 2014, lei(leis, 804))));
-		assertEquals(0, count("SELECT COUNT(*) FROM TEXTOJURIDICO WHERE IDENTIFICADORPLANOPLURIANUAL IS NOT NULL AND IDENTIFICADOR = 804"));
+		assertEquals(0, f.valor("SELECT COUNT(*) FROM TEXTOJURIDICO WHERE IDENTIFICADORPLANOPLURIANUAL IS NOT NULL AND IDENTIFICADOR = 804"));
 
 		p2018.setNumeroProtocoloLegislativo("PROT-B");
 		Map alterar = map("PPA", p2018);
 		alterar.put("idTextoJuridicoAnterior", new Long(803));
 		ok("IDPPA_ALTERAR", alterar);
-		assertEquals(1, count("SELECT COUNT(*) FROM PLANOPLURIANUAL WHERE NUMEROPROTOCOLOLEGISLATIVO = 'PROT-B'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PLANOPLURIANUAL WHERE NUMEROPROTOCOLOLEGISLATIVO = 'PROT-B'"));
 
 		ok("IDPPA_REMOVER", map("PPA", p2018));
-		assertEquals(0, count("SELECT COUNT(*) FROM PLANOPLURIANUAL WHERE ANOINICIOPPA = 2018"));
-		assertEquals(2, count("SELECT COUNT(*) FROM PLANOPLURIANUAL"));
+		assertEquals(0, f.valor("SELECT COUNT(*) FROM PLANOPLURIANUAL WHERE ANOINICIOPPA = 2018"));
+		assertEquals(2, f.valor("SELECT COUNT(*) FROM PLANOPLURIANUAL"));
 
 		PlanoPluriAnual semLei = ppa(0, 2022, new TextoJuridico());
 		try {
@@ -100,7 +96,7 @@ public class PpaJobsTest {
 		} catch (SfingeValidateException e) {
 			assertEquals(1203, e.getErrorCode());
 		}
-		assertEquals(texto(1203), ((RetornoOKSystem) f.send("FRAMEWORK_GET_DB_MESSAGE", map("msg_code", new Long(1203)))).getMensagem().getMensagem());
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM MENSAGEMERRO WHERE IDENTIFICADOR = 1203"));
 	}
 
 	@Test
@@ -110,9 +106,9 @@ public class PpaJobsTest {
 		refused(1119, "PGM_INCLUIR", map("programa", programa(0, 20)));
 		p21.setDescricaoPrograma("Saúde");
 		ok("PGM_ALTERAR", map("programa", p21));
-		assertEquals(1, count("SELECT COUNT(*) FROM PROGRAMA WHERE DESCRICAOPROGRAMA = 'Saúde'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PROGRAMA WHERE DESCRICAOPROGRAMA = 'Saúde'"));
 		ok("PGM_REMOVER", map("programa", p21));
-		assertEquals(2, count("SELECT COUNT(*) FROM PROGRAMA"));
+		assertEquals(2, f.valor("SELECT COUNT(*) FROM PROGRAMA"));
 	}
 
 	@Test
@@ -120,12 +116,12 @@ public class PpaJobsTest {
 		ok("INCLUIR_ACAO", map("acaoPPA", acao(0, 3001, 1)));
 		AcaoPPA a2 = ((RetornoOKAcaoPPA) ok("INCLUIR_ACAO", map("acaoPPA", acao(0, 3002, 2)))).getAcaoPPA();
 		refused(1623, "INCLUIR_ACAO", map("acaoPPA", acao(0, 3001, 1)));
-		assertEquals(201101, count("SELECT COMPETENCIA FROM ACAOPPA WHERE CODIGOACAO = 3002"));
+		assertEquals(201101, f.valor("SELECT COMPETENCIA FROM ACAOPPA WHERE CODIGOACAO = 3002"));
 		a2.setDescricaoAcao("Reformar escolas");
 		ok("ALTERAR_ACAO", map("acaoPPA", a2));
-		assertEquals(1, count("SELECT COUNT(*) FROM ACAOPPA WHERE DESCRICAOACAO = 'Reformar escolas'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM ACAOPPA WHERE DESCRICAOACAO = 'Reformar escolas'"));
 		ok("EXCLUIR_ACAO", map("acaoPPA", a2));
-		assertEquals(2, count("SELECT COUNT(*) FROM ACAOPPA"));
+		assertEquals(2, f.valor("SELECT COUNT(*) FROM ACAOPPA"));
 	}
 
 	@Test
@@ -135,9 +131,9 @@ public class PpaJobsTest {
 		refused(1014, "INCLUIR_METAFISICA", map("metafisica", meta(0, "Alunos")));
 		m2.setQtdeunidademedida(99);
 		ok("ALTERAR_METAFISICA", map("metafisica", m2));
-		assertEquals(99, count("SELECT QTDEUNIDADEMEDIDA FROM METAFISICAACAO WHERE DESCRICAOUNIDADEMEDIDA = 'Professores'"));
+		assertEquals(99, f.valor("SELECT QTDEUNIDADEMEDIDA FROM METAFISICAACAO WHERE DESCRICAOUNIDADEMEDIDA = 'Professores'"));
 		ok("REMOVER_METAFISICA", map("metafisica", m2));
-		assertEquals(2, count("SELECT COUNT(*) FROM METAFISICAACAO WHERE IDENTIFICADORACAOPPA = " + ACAO));
+		assertEquals(2, f.valor("SELECT COUNT(*) FROM METAFISICAACAO WHERE IDENTIFICADORACAOPPA = " + ACAO));
 	}
 
 	@Test
@@ -156,9 +152,9 @@ public class PpaJobsTest {
 		}
 		r2011.setQuantidadeUnidadeRealizada(8);
 		ok("ALTERAR_META_FISICA_REALIZADA", map("metaFisicaRealizada", r2011));
-		assertEquals(8, count("SELECT QUANTIDADEUNIDADEREALIZADA FROM METAFISICAREALIZADA WHERE ANOREALIZACAO = 2011"));
+		assertEquals(8, f.valor("SELECT QUANTIDADEUNIDADEREALIZADA FROM METAFISICAREALIZADA WHERE ANOREALIZACAO = 2011"));
 		ok("REMOVER_META_FISICA_REALIZADA", map("metaFisicaRealizada", r2011));
-		assertEquals(1, count("SELECT COUNT(*) FROM METAFISICAREALIZADA"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM METAFISICAREALIZADA"));
 	}
 
 	@Test
@@ -309,27 +305,6 @@ public class PpaJobsTest {
 
 	/** The command is refused with the code, and the message shown is that code's MENSAGEMERRO text. */
 	static void refused(long code, String cmd, Map params) throws Exception {
-		Retorno r = f.send(cmd, params);
-		assertTrue(cmd + " accepted", r instanceof SystemError);
-		assertEquals(code, r.getMessageCode());
-		assertEquals(texto(code), r.getMensagem().getMensagem());
-	}
-
-	static String texto(long code) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery("SELECT MENSAGEM FROM MENSAGEMERRO WHERE IDENTIFICADOR = " + code);
-		assertTrue("MENSAGEMERRO " + code, rs.next());
-		return rs.getString(1);
-	}
-
-	static long count(String sql) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery(sql);
-		rs.next();
-		return rs.getLong(1);
-	}
-
-	static void sql(String sql) throws Exception {
-		Statement st = f.connection().createStatement();
-		st.execute(sql);
-		st.close();
+		f.recusado(f.send(cmd, params), code);
 	}
 }

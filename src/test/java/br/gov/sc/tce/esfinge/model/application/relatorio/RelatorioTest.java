@@ -39,7 +39,7 @@ public class RelatorioTest {
 	public static void inicia() throws Exception {
 		f = EsfingeFixture.start();
 		// o texto jurídico a que as linhas dos relatórios se ligam
-		executa("INSERT INTO TEXTOJURIDICO (IDENTIFICADOR, IDENTIFICADORUNIDADEGESTORA, NUMEROLEGISLACAO, INDICATIVOLEIORIGINAL, EMENTA, COMPETENCIA, IDENTIFICADORTIPONATUREZA, IDENTIFICADORTIPOTEXTOJURIDICO)"
+		f.executa("INSERT INTO TEXTOJURIDICO (IDENTIFICADOR, IDENTIFICADORUNIDADEGESTORA, NUMEROLEGISLACAO, INDICATIVOLEIORIGINAL, EMENTA, COMPETENCIA, IDENTIFICADORTIPONATUREZA, IDENTIFICADORTIPOTEXTOJURIDICO)"
 				+ " SELECT 900, " + EsfingeFixture.UG + ", '77/2011', true, 'Ementa do relatorio', " + EsfingeFixture.COMPETENCIA + ", MIN(N.IDENTIFICADOR), MIN(T.IDENTIFICADOR) FROM TIPONATUREZA N, TIPOTEXTOJURIDICO T");
 	}
 
@@ -107,13 +107,9 @@ public class RelatorioTest {
 		return texto;
 	}
 
-	static void executa(String sql) throws Exception {
-		f.connection().createStatement().execute(sql);
-	}
-
 	/** Cada categoria: uma linha da unidade na competência (ligada ao texto jurídico 900) aparece no relatório. */
 	static void confere(String categoria, Class bo, String insert, String esperado) throws Exception {
-		executa(insert);
+		f.executa(insert);
 		String texto = geraTodos(categoria, bo);
 		assertTrue(texto, texto.indexOf(esperado) >= 0);
 	}
@@ -161,7 +157,7 @@ public class RelatorioTest {
 
 	@Test
 	public void relatoriosDasTelasDeLog() throws Exception {
-		executa("INSERT INTO LOG (IDENTIFICADOR, TIPOLOG, NIVELERRO, MENSAGEM, TIPOERRO, COMPETENCIA, NOMEARQUIVO, NUMEROLINHA, IDENTIFICACAO, IDENTIFICADORUNIDADEGESTORA) VALUES (900, 1, 0, 'mensagem do log', 0, "
+		f.executa("INSERT INTO LOG (IDENTIFICADOR, TIPOLOG, NIVELERRO, MENSAGEM, TIPOERRO, COMPETENCIA, NOMEARQUIVO, NUMEROLINHA, IDENTIFICACAO, IDENTIFICADORUNIDADEGESTORA) VALUES (900, 1, 0, 'mensagem do log', 0, "
 				+ EsfingeFixture.COMPETENCIA + ", 'ARQUIVO.TXT', 3, 'registro 3', " + EsfingeFixture.UG + ")");
 		String generico = "br.gov.sc.tce.esfinge.model.application.generico.relatorio.";
 		String[] bos = { "RelatorioImportacaoBO", "RelatorioRemessaBO", "RelatorioRemessaAlertaBO", "RelatorioRemessaImpeditivoBO", "RelatorioVerificarInconsistenciaBO", "RelatorioResumoRemessaBO" };
@@ -186,11 +182,11 @@ public class RelatorioTest {
 	@Test
 	public void relatoriosDeUnidadeEstadualSoParaEsferaEstadual() throws Exception {
 		assertFalse(((RetornoOKRelatorio) f.send("VALIDA_RELATORIO_PATRIMONIO_LIQUIDO", null)).isExibeRelatorio());
-		executa("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 1 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
+		f.executa("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 1 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
 		try {
 			assertTrue(((RetornoOKRelatorio) f.send("VALIDA_RELATORIO_PATRIMONIO_LIQUIDO", null)).isExibeRelatorio());
 		} finally {
-			executa("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 2 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
+			f.executa("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 2 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
 		}
 	}
 }
