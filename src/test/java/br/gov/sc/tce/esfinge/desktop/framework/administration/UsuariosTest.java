@@ -81,8 +81,7 @@ public class UsuariosTest {
 		assertEquals(18L, r.getMensagem().getIdentificador());
 		// the same access code again is refused (16)
 		r = f.send("FRAMEWORK_CADASTRO_USUARIO", param("user", novo("joao", "Outro", 2)));
-		assertTrue(r instanceof Erro);
-		assertEquals(16L, r.getMensagem().getIdentificador());
+		f.recusado(r, 16);
 		// a second administrator is refused (51250)
 		r = f.send("FRAMEWORK_CADASTRO_USUARIO", param("user", novo("maria", "Maria", 1)));
 		assertEquals(51250L, r.getMensagem().getIdentificador());

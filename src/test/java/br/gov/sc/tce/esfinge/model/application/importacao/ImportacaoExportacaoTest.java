@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
+import br.gov.sc.tce.esfinge.common.Util;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.generico.application.ImpControleArquivo;
@@ -33,20 +34,13 @@ public class ImportacaoExportacaoTest {
 
 	@BeforeClass
 	public static void inicia() throws Exception {
-		apaga(UG);
+		Util.deleteAllDirAndFiles(UG);
 		f = EsfingeFixture.start(12); // Controle Interno municipal: tipo de aplicação 5, o da fábrica ImpExpFactoryCIBO
 	}
 
 	@AfterClass
 	public static void termina() throws Exception {
 		f.stop();
-	}
-
-	static void apaga(File arq) {
-		File[] filhos = arq.listFiles();
-		for (int i = 0; filhos != null && i < filhos.length; i++)
-			apaga(filhos[i]);
-		arq.delete();
 	}
 
 	/** Uma linha de RESPONSAVEL.TXT no layout de ResponsavelImpExpBO (competência a partir de 2009). */
@@ -116,7 +110,7 @@ public class ImportacaoExportacaoTest {
 		assertEquals(2, linhas.size());
 		assertEquals(386, ((String) linhas.get(0)).length());
 		String antes = responsaveis();
-		f.connection().createStatement().execute("DELETE FROM RESPONSAVEL");
+		f.executa("DELETE FROM RESPONSAVEL");
 		Files.copy(exportado.toPath(), new File(UG, "dados/RESPONSAVEL.TXT").toPath());
 		importa();
 		assertEquals(antes, responsaveis());

@@ -27,10 +27,8 @@ import br.gov.sc.tce.esfinge.common.tabelabasico.OrigemDotacao;
 import br.gov.sc.tce.esfinge.common.tabelabasico.SubFuncao;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoAcao;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoDotacao;
-import br.gov.sc.tce.esfinge.common.tabelabasico.TipoNatureza;
-import br.gov.sc.tce.esfinge.common.tabelabasico.TipoTextoJuridico;
-import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.RetornoOKTextoJuridico;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
+import br.gov.sc.tce.esfinge.model.application.generico.textoJuridico.TextoJuridicoTest;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -73,18 +71,7 @@ public class LoaDados {
 
 	/** Uma lei, incluída pela tela de texto jurídico: a original é a do orçamento, as outras alteram-no. */
 	public static TextoJuridico lei(String numero, boolean original) throws Exception {
-		TextoJuridico t = new TextoJuridico();
-		TipoTextoJuridico tipo = new TipoTextoJuridico();
-		tipo.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPOTEXTOJURIDICO"));
-		TipoNatureza natureza = new TipoNatureza();
-		natureza.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPONATUREZA"));
-		t.setTipoTextoJuridico(tipo);
-		t.setTipoNatureza(natureza);
-		t.setNumeroLegislacao(numero);
-		t.setEmenta("Lei orçamentária " + numero);
-		t.setLeiOriginal(original);
-		t.setCompetencia(EsfingeFixture.COMPETENCIA);
-		return ((RetornoOKTextoJuridico) envia("INCLUIR_TEXTOJURIDICO", "textoJuridico", t)).getTextoJuridico();
+		return TextoJuridicoTest.inclui(f, numero, original);
 	}
 
 	/** O orçamento como PnlCadOrcamento.getOrcamento o monta. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
+import br.gov.sc.tce.esfinge.common.Util;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.generico.application.RemessaControleArquivo;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
@@ -14,7 +15,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
-import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -48,8 +48,8 @@ public class RemessaTransmissaoTest {
 			destino.getParentFile().mkdirs();
 			Files.copy(new File(install, arq).toPath(), destino.toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
-		apaga(UG);
-		apaga(RECEBIDOS);
+		Util.deleteAllDirAndFiles(UG);
+		Util.deleteAllDirAndFiles(RECEBIDOS);
 		f = EsfingeFixture.start(12); // Controle Interno municipal: tipo de aplicação 5 (RemFactoryCIBO)
 		ftp = FtpStandIn.start(21, RECEBIDOS, "esfinge", "esfinge");
 	}
@@ -58,13 +58,6 @@ public class RemessaTransmissaoTest {
 	public static void termina() throws Exception {
 		ftp.stop();
 		f.stop();
-	}
-
-	static void apaga(File arq) {
-		File[] filhos = arq.listFiles();
-		for (int i = 0; filhos != null && i < filhos.length; i++)
-			apaga(filhos[i]);
-		arq.delete();
 	}
 
 	static String md5(File arquivo) throws Exception {
@@ -113,11 +106,8 @@ public class RemessaTransmissaoTest {
 		File md5 = new File(UG, "zip/" + PACOTE + ".zip.eSfinge.md5");
 		assertEquals(md5(cifrado), new String(Files.readAllBytes(md5.toPath())).trim());
 		assertEquals(0, new File(UG, "remessa").list().length);
-		ResultSet rs = f.connection().createStatement().executeQuery(
-				"SELECT COUNT(*) FROM PACOTEGERADO P, COMPETENCIA C WHERE P.IDENTIFICADORCOMPETENCIA = C.IDENTIFICADOR AND C.NUMEROCOMPETENCIA = "
-						+ EsfingeFixture.COMPETENCIA + " AND P.IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG);
-		rs.next();
-		assertEquals(1, rs.getInt(1));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PACOTEGERADO P, COMPETENCIA C WHERE P.IDENTIFICADORCOMPETENCIA = C.IDENTIFICADOR AND C.NUMEROCOMPETENCIA = "
+				+ EsfingeFixture.COMPETENCIA + " AND P.IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG));
 
 		// O usuário copia o pacote e seu MD5 para a pasta transmissao.
 		File transmissao = new File(UG, "transmissao");

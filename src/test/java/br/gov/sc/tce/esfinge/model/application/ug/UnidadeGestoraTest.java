@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.entidades.unidadeGestora.UnidadeGestora;
-import br.gov.sc.tce.esfinge.common.model.beans.Erro;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 
@@ -70,8 +69,7 @@ public class UnidadeGestoraTest {
 		p.put("unidadeGestora", unidadeInstalada());
 		p.put("chave", "");
 		Retorno r = f.send("EXCLUIR_UNIDADE_GESTORA", p);
-		assertTrue(r instanceof Erro);
-		assertEquals(2077L, r.getMessageCode());
+		f.recusado(r, 2077);
 		assertEquals("A unidade gestora está instalada e não pode ser removida.", r.getMensagem().getMensagem());
 		assertTrue(nome() != null);
 	}

@@ -13,7 +13,6 @@ import br.gov.sc.tce.esfinge.desktop.framework.controleCompetencia.FrmDesbloquei
 import br.gov.sc.tce.esfinge.desktop.framework.controleCompetencia.FrmVoltaCompetencia;
 
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -53,8 +52,8 @@ public class CompetenciaControleTest {
 		return false;
 	}
 
-	/** Control rows of the unit as "competência:locked" ordered by id. */
-	private static String controles() throws Exception {
+	/** Control rows of the unit as "competência:T" (locked) or ":L" ordered by id (also read by ViradaAutomaticaTest). */
+	public static String controles(EsfingeFixture f) throws Exception {
 		ResultSet rs = f.connection().createStatement().executeQuery("SELECT C.NUMEROCOMPETENCIA, CC.INDICATIVOTRAVADO FROM CONTROLECOMPETENCIA CC, COMPETENCIA C "
 				+ "WHERE CC.IDENTIFICADORCOMPETENCIA = C.IDENTIFICADOR AND CC.IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG + " ORDER BY CC.IDENTIFICADOR");
 		StringBuffer sb = new StringBuffer();
@@ -62,12 +61,6 @@ public class CompetenciaControleTest {
 			sb.append(rs.getInt(1)).append(rs.getBoolean(2) ? ":T " : ":L ");
 		}
 		return sb.toString().trim();
-	}
-
-	private static int conta(String sql) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery(sql);
-		rs.next();
-		return rs.getInt(1);
 	}
 
 	/** (the older-competências deletion, 16092, has no MODULOAPLICACAO row for type 9 in DBVersion7Release10) */
@@ -83,25 +76,24 @@ public class CompetenciaControleTest {
 
 	@Test
 	public void a1AvancoDoSextoBimestreGeraOAnoSeguinte() throws Exception {
-		f.connection().createStatement().execute("UPDATE CONTROLECOMPETENCIA SET IDENTIFICADORCOMPETENCIA = (SELECT IDENTIFICADOR FROM COMPETENCIA WHERE NUMEROCOMPETENCIA = 201106)");
-		assertEquals(0, conta("SELECT COUNT(*) FROM COMPETENCIA WHERE NUMEROCOMPETENCIA BETWEEN 201201 AND 201206"));
+		f.executa("UPDATE CONTROLECOMPETENCIA SET IDENTIFICADORCOMPETENCIA = (SELECT IDENTIFICADOR FROM COMPETENCIA WHERE NUMEROCOMPETENCIA = 201106)");
+		assertEquals(0, f.valor("SELECT COUNT(*) FROM COMPETENCIA WHERE NUMEROCOMPETENCIA BETWEEN 201201 AND 201206"));
 		RetornoOKChave r = (RetornoOKChave) f.send("FRAMEWORK_VIRADA_COMPETENCIA", new HashMap());
 		assertEquals(201201, r.getCompetencia().getNumeroCompetencia());
-		assertEquals(6, conta("SELECT COUNT(*) FROM COMPETENCIA WHERE NUMEROCOMPETENCIA BETWEEN 201201 AND 201206"));
-		assertEquals("201106:T 201201:L", controles());
+		assertEquals(6, f.valor("SELECT COUNT(*) FROM COMPETENCIA WHERE NUMEROCOMPETENCIA BETWEEN 201201 AND 201206"));
+		assertEquals("201106:T 201201:L", controles(f));
 	}
 
 	@Test
 	public void a2LoginCorrigeOControleDeCompetencia() throws Exception {
-		Statement st = f.connection().createStatement();
 		// a control after the released one is removed
-		st.execute("INSERT INTO CONTROLECOMPETENCIA (IDENTIFICADOR, IDENTIFICADORCOMPETENCIA, IDENTIFICADORUNIDADEGESTORA, INDICATIVOTRAVADO) "
+		f.executa("INSERT INTO CONTROLECOMPETENCIA (IDENTIFICADOR, IDENTIFICADORCOMPETENCIA, IDENTIFICADORUNIDADEGESTORA, INDICATIVOTRAVADO) "
 				+ "SELECT 10, IDENTIFICADOR, " + EsfingeFixture.UG + ", true FROM COMPETENCIA WHERE NUMEROCOMPETENCIA = 201202");
 		assertEquals(201201, f.login(EsfingeFixture.LOGIN, EsfingeFixture.SENHA).getCompetenciaLiberada().getNumeroCompetencia());
-		assertEquals("201106:T 201201:L", controles());
+		assertEquals("201106:T 201201:L", controles(f));
 		// with none released, the latest locked one is released again
-		st.execute("UPDATE CONTROLECOMPETENCIA SET INDICATIVOTRAVADO = true");
+		f.executa("UPDATE CONTROLECOMPETENCIA SET INDICATIVOTRAVADO = true");
 		assertEquals(201201, f.login(EsfingeFixture.LOGIN, EsfingeFixture.SENHA).getCompetenciaLiberada().getNumeroCompetencia());
-		assertEquals("201106:T 201201:L", controles());
+		assertEquals("201106:T 201201:L", controles(f));
 	}
 }

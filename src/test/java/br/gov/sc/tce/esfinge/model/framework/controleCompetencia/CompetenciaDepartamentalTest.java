@@ -40,12 +40,6 @@ public class CompetenciaDepartamentalTest {
 		return sb.toString().trim();
 	}
 
-	private static int conta(String sql) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery(sql);
-		rs.next();
-		return rs.getInt(1);
-	}
-
 	@Test
 	public void avancaEVoltaSemChave() throws Exception {
 		Map p = new HashMap();
@@ -55,8 +49,8 @@ public class CompetenciaDepartamentalTest {
 		assertEquals("201102", liberada());
 
 		// data of the competência that the return leaves (exported - no file for type 9: ImpExpFactoryCIBO lists types 5,6,20 - then deleted) and of the one it returns to (kept)
-		f.connection().createStatement().execute("INSERT INTO EMPENHO (IDENTIFICADOR, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA) VALUES (1, 201101, 1)");
-		f.connection().createStatement().execute("INSERT INTO EMPENHO (IDENTIFICADOR, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA) VALUES (2, 201102, 1)");
+		f.executa("INSERT INTO EMPENHO (IDENTIFICADOR, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA) VALUES (1, 201101, 1)");
+		f.executa("INSERT INTO EMPENHO (IDENTIFICADOR, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA) VALUES (2, 201102, 1)");
 
 		RetornoOKChave volta = (RetornoOKChave) f.send("FRAMEWORK_RETORNO_COMPETENCIA", p);
 		assertEquals(201102, volta.getNumeroCompetenciaAtual());
@@ -68,7 +62,7 @@ public class CompetenciaDepartamentalTest {
 		assertEquals(201101, confirma.getCompetencia().getNumeroCompetencia());
 		assertEquals("201101", liberada());
 		assertTrue(new File(System.getProperty("user.dir"), EsfingeFixture.SIGLA + "/exporta/201102").isDirectory());
-		assertEquals(1, conta("SELECT COUNT(*) FROM EMPENHO WHERE COMPETENCIA = 201101"));
-		assertEquals(0, conta("SELECT COUNT(*) FROM EMPENHO WHERE COMPETENCIA = 201102"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM EMPENHO WHERE COMPETENCIA = 201101"));
+		assertEquals(0, f.valor("SELECT COUNT(*) FROM EMPENHO WHERE COMPETENCIA = 201102"));
 	}
 }

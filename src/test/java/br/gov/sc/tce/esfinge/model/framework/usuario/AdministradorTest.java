@@ -42,7 +42,7 @@ public class AdministradorTest {
 
 	@Test
 	public void criaAdministradorELogaRecusandoSenhaErrada() throws Exception {
-		f.connection().createStatement().execute("DELETE FROM USUARIO");
+		f.executa("DELETE FROM USUARIO");
 		List ugs = ((RetornoOKUnidadeGestora) ActionController.controller.firstRun()).getUnidadeGestoras();
 		assertEquals(1, ugs.size());
 

@@ -37,7 +37,7 @@ public class NavegadorCompetenciaTest {
 	public void ultimaPrimeiraEAnterior() throws Exception {
 		assertEquals(201101, competencia("FRAMEWORK_GET_ULTIMA_COMPETENCIA"));
 		// a closed (locked) competência is the last one used
-		f.connection().createStatement().execute("INSERT INTO CONTROLECOMPETENCIA (IDENTIFICADOR, IDENTIFICADORCOMPETENCIA, IDENTIFICADORUNIDADEGESTORA, INDICATIVOTRAVADO) "
+		f.executa("INSERT INTO CONTROLECOMPETENCIA (IDENTIFICADOR, IDENTIFICADORCOMPETENCIA, IDENTIFICADORUNIDADEGESTORA, INDICATIVOTRAVADO) "
 				+ "SELECT 2, IDENTIFICADOR, " + EsfingeFixture.UG + ", true FROM COMPETENCIA WHERE NUMEROCOMPETENCIA = 201102");
 		assertEquals(201102, competencia("FRAMEWORK_GET_ULTIMA_COMPETENCIA"));
 		assertEquals(201102, competencia("FRAMEWORK_GET_COMPETENCIA_ANTERIOR"));

@@ -9,7 +9,6 @@ import br.gov.sc.tce.esfinge.generico.application.importacao.beans.RetornoOKTabe
 import br.gov.sc.tce.esfinge.generico.application.importacao.beans.Tabela;
 
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -46,10 +45,9 @@ public class ApagarCompetenciaTest {
 
 	@Test
 	public void apagaACompetenciaAtualEAsAnteriores() throws Exception {
-		Statement st = f.connection().createStatement();
 		int[][] linhas = { { 200906, 1 }, { 201001, 1 }, { 201101, 1 }, { 201101, 2 }, { 201102, 1 } };
 		for (int i = 0; i < linhas.length; i++) {
-			st.execute("INSERT INTO EMPENHO (IDENTIFICADOR, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA) VALUES (" + (i + 1) + ", " + linhas[i][0] + ", " + linhas[i][1] + ")");
+			f.executa("INSERT INTO EMPENHO (IDENTIFICADOR, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA) VALUES (" + (i + 1) + ", " + linhas[i][0] + ", " + linhas[i][1] + ")");
 		}
 
 		RetornoOK contagem = (RetornoOK) f.send("CONTADOR_TABELAS", new HashMap());

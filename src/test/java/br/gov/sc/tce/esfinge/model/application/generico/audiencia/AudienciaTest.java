@@ -1,23 +1,18 @@
 package br.gov.sc.tce.esfinge.model.application.generico.audiencia;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.application.generico.beans.Audiencia;
 import br.gov.sc.tce.esfinge.common.application.generico.beans.RetornoOKAudiencia;
 import br.gov.sc.tce.esfinge.common.application.ldo.beans.LeiDiretrizesOrcamentaria;
-import br.gov.sc.tce.esfinge.common.model.beans.Erro;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.common.tabelabasico.Competencia;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoAudiencia;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoMeioComunicacao;
-import br.gov.sc.tce.esfinge.common.tabelabasico.TipoNatureza;
-import br.gov.sc.tce.esfinge.common.tabelabasico.TipoTextoJuridico;
-import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.RetornoOKTextoJuridico;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
+import br.gov.sc.tce.esfinge.model.application.generico.textoJuridico.TextoJuridicoTest;
 
-import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,32 +35,14 @@ public class AudienciaTest {
 	public static void inicia() throws Exception {
 		f = EsfingeFixture.start();
 		// a lei que a LDO aponta, pelo comando da tela de texto jurídico
-		TextoJuridico t = new TextoJuridico();
-		TipoTextoJuridico tipo = new TipoTextoJuridico();
-		tipo.setId(valor("SELECT MIN(IDENTIFICADOR) FROM TIPOTEXTOJURIDICO"));
-		TipoNatureza natureza = new TipoNatureza();
-		natureza.setId(valor("SELECT MIN(IDENTIFICADOR) FROM TIPONATUREZA"));
-		t.setTipoTextoJuridico(tipo);
-		t.setTipoNatureza(natureza);
-		t.setNumeroLegislacao("10/2011");
-		t.setEmenta("Lei de Diretrizes Orçamentárias 2012");
-		t.setCompetencia(EsfingeFixture.COMPETENCIA);
-		Map p = new HashMap();
-		p.put("textoJuridico", t);
-		t = ((RetornoOKTextoJuridico) f.send("INCLUIR_TEXTOJURIDICO", p)).getTextoJuridico();
-		f.connection().createStatement().execute("INSERT INTO LEIDIRETRIZESORCAMENTARIA (IDENTIFICADOR, ANOLDO, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO) VALUES (1, 2012, "
+		TextoJuridico t = TextoJuridicoTest.inclui(f, "10/2011", false);
+		f.executa("INSERT INTO LEIDIRETRIZESORCAMENTARIA (IDENTIFICADOR, ANOLDO, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO) VALUES (1, 2012, "
 				+ EsfingeFixture.COMPETENCIA + ", " + EsfingeFixture.UG + ", " + t.getId() + ")");
 	}
 
 	@AfterClass
 	public static void termina() throws Exception {
 		f.stop();
-	}
-
-	static int valor(String sql) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery(sql);
-		rs.next();
-		return rs.getInt(1);
 	}
 
 	/** Monta a audiência como PnlCadastroAudienciaLDO.getAudiencia. */
@@ -85,7 +62,7 @@ public class AudienciaTest {
 		tipo.setTipoTipoAudiencia(TIPO_LDO);
 		a.setTipoAudiencia(tipo);
 		TipoMeioComunicacao meio = new TipoMeioComunicacao();
-		meio.setId(valor("SELECT MIN(IDENTIFICADOR) FROM TIPOMEIOCOMUNICACAO"));
+		meio.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPOMEIOCOMUNICACAO"));
 		a.setTipoMeioComunicacao(meio);
 		a.setDescricaoMeioComunicacao("Diário Oficial");
 		a.setLocalAudiencia(local);
@@ -117,21 +94,20 @@ public class AudienciaTest {
 		Map p = new HashMap();
 		p.put("idLDO", new Long(1));
 		assertEquals(1, ((RetornoOKAudiencia) f.send("LIST_AUDIENCIA_LDO", p)).getAudiencias().size());
-		assertEquals(1, valor("SELECT COUNT(*) FROM AUDIENCIA WHERE LOCALAUDIENCIA = 'Auditório da Câmara' AND COMPETENCIA = " + EsfingeFixture.COMPETENCIA));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM AUDIENCIA WHERE LOCALAUDIENCIA = 'Auditório da Câmara' AND COMPETENCIA = " + EsfingeFixture.COMPETENCIA));
 	}
 
 	/** AudienciaBO.verificaRegras: audiência antes da primeira convocação (1891) e tipo diferente do da tela (28411). */
 	@Test
 	public void regrasDaAudiencia() throws Exception {
 		Retorno r = envia("INCLUIR_AUDIENCIA", audiencia("Escola", "2011-01-20", "2011-01-15"));
-		assertTrue(r instanceof Erro);
-		assertEquals(1891L, r.getMessageCode());
+		f.recusado(r, 1891);
 		assertEquals("A data da audiência não pode ser anterior à data da primeira convocação.", r.getMensagem().getMensagem());
 
 		Audiencia ppa = audiencia("Escola", "2011-01-05", "2011-01-15");
 		ppa.getTipoAudiencia().setTipoTipoAudiencia(1);
 		r = envia("INCLUIR_AUDIENCIA", ppa);
 		assertEquals(28411L, r.getMessageCode());
-		assertEquals(0, valor("SELECT COUNT(*) FROM AUDIENCIA WHERE LOCALAUDIENCIA = 'Escola'"));
+		assertEquals(0, f.valor("SELECT COUNT(*) FROM AUDIENCIA WHERE LOCALAUDIENCIA = 'Escola'"));
 	}
 }

@@ -17,7 +17,7 @@ import br.gov.sc.tce.esfinge.generico.application.gestaoFiscal.beans.RetornoOKCo
 import br.gov.sc.tce.esfinge.generico.application.gestaoFiscal.beans.RetornoOKPublicidadeRelatorioFiscal;
 import br.gov.sc.tce.esfinge.generico.application.gestaoFiscal.beans.RetornoOkResponsabilidadeFiscal;
 import br.gov.sc.tce.esfinge.generico.application.processoFuncional.beans.Responsavel;
-import br.gov.sc.tce.esfinge.generico.application.processoFuncional.beans.RetornoOKResponsavel;
+import br.gov.sc.tce.esfinge.model.application.generico.processoFuncional.ProcessoFuncionalTest;
 
 import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
@@ -48,29 +48,23 @@ public class GestaoFiscalTest {
 		f.stop();
 	}
 
-	static int valor(String sql) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery(sql);
-		rs.next();
-		return rs.getInt(1);
-	}
-
 	/** O poder/órgão da unidade instalada, com o código que as checagens de sistema instalado comparam. */
 	static PoderOrgao poderOrgao() throws Exception {
 		PoderOrgao po = new PoderOrgao();
 		po.setIdentificador(1);
-		po.setCodigoPoderOrgao(valor("SELECT CODIGOPODERORGAO FROM PODERORGAO WHERE IDENTIFICADOR = 1"));
+		po.setCodigoPoderOrgao((int) f.valor("SELECT CODIGOPODERORGAO FROM PODERORGAO WHERE IDENTIFICADOR = 1"));
 		return po;
 	}
 
 	static TipoPeriodo tipoPeriodo() throws Exception {
 		TipoPeriodo tp = new TipoPeriodo();
-		tp.setId(valor("SELECT MIN(IDENTIFICADOR) FROM TIPOPERIODO"));
+		tp.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPOPERIODO"));
 		return tp;
 	}
 
 	static TipoRelatorioFiscal tipoRelatorio() throws Exception {
 		TipoRelatorioFiscal t = new TipoRelatorioFiscal();
-		t.setId(valor("SELECT MIN(IDENTIFICADOR) FROM TIPORELATORIOFISCAL"));
+		t.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPORELATORIOFISCAL"));
 		return t;
 	}
 
@@ -111,14 +105,14 @@ public class GestaoFiscalTest {
 		p = new HashMap();
 		p.put("listaComponenteFiscal", alterar);
 		assertEquals(6601L, f.send("ALTERAR_COMPONENTE_FISCAL", p).getMessageCode());
-		assertEquals(1, valor("SELECT COUNT(*) FROM COMPONENTEFISCAL WHERE VALORINFORMADO = 555"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM COMPONENTEFISCAL WHERE VALORINFORMADO = 555"));
 
 		// a exclusão da tela apaga os componentes da competência do primeiro da lista
 		List excluir = new ArrayList();
 		excluir.add(gravados.get(1));
 		p.put("listaComponenteFiscal", excluir);
 		assertEquals(6602L, f.send("EXCLUIR_COMPONENTE_FISCAL", p).getMessageCode());
-		assertEquals(0, valor("SELECT COUNT(*) FROM COMPONENTEFISCAL"));
+		assertEquals(0, f.valor("SELECT COUNT(*) FROM COMPONENTEFISCAL"));
 	}
 
 	@Test
@@ -131,7 +125,7 @@ public class GestaoFiscalTest {
 			pub[i].setTipoPeriodo(tipoPeriodo());
 			pub[i].setTipoRelatorioFiscal(tipoRelatorio());
 			TipoMeioComunicacao meio = new TipoMeioComunicacao();
-			meio.setId(valor("SELECT MIN(IDENTIFICADOR) FROM TIPOMEIOCOMUNICACAO"));
+			meio.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPOMEIOCOMUNICACAO"));
 			pub[i].setTipoMeioComunicacao(meio);
 			pub[i].setDescricaoMeioComunicacao("Diário Oficial");
 			pub[i].setDataPublicacao(df.parse("2011-02-1" + i));
@@ -150,20 +144,14 @@ public class GestaoFiscalTest {
 		assertEquals(6501L, f.send("ALTERAR_PUBLICIDADERELATFISCAL", p).getMessageCode());
 		p.put("publicidadeRelatorioFiscal", pub[1]);
 		assertEquals(6503L, f.send("EXCLUIR_PUBLICIDADERELATFISCAL", p).getMessageCode());
-		assertEquals(1, valor("SELECT COUNT(*) FROM PUBLICIDADERELATORIOFISCAL WHERE DESCRICAOMEIOCOMUNICACAO = 'Mural'"));
-		assertEquals(1, valor("SELECT COUNT(*) FROM PUBLICIDADERELATORIOFISCAL"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PUBLICIDADERELATORIOFISCAL WHERE DESCRICAOMEIOCOMUNICACAO = 'Mural'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PUBLICIDADERELATORIOFISCAL"));
 	}
 
 	@Test
 	public void responsabilidadeFiscalIncluiAlteraExclui() throws Exception {
-		Responsavel resp = new Responsavel();
-		resp.setNumeroCpf(11144477735L);
-		resp.setNomeResponsavel("Contador");
-		resp.setCompetencia(EsfingeFixture.COMPETENCIA);
-		Map p = new HashMap();
-		p.put("responsavel", resp);
-		resp = ((RetornoOKResponsavel) f.send("INCLUIR_RESPONSAVEL", p)).getResponsavel();
-
+		Responsavel resp = ProcessoFuncionalTest.inclui(f, 11144477735L, "Contador");
+		Map p;
 		ResponsabilidadeFiscal[] rf = new ResponsabilidadeFiscal[2];
 		for (int i = 0; i < 2; i++) {
 			rf[i] = new ResponsabilidadeFiscal();
@@ -172,7 +160,7 @@ public class GestaoFiscalTest {
 			rf[i].setTipoPeriodo(tipoPeriodo());
 			rf[i].setTipoRelatorioFiscal(tipoRelatorio());
 			TipoResponsabilidade tr = new TipoResponsabilidade();
-			tr.setId(valor("SELECT MIN(IDENTIFICADOR) FROM TIPORESPONSABILIDADE"));
+			tr.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPORESPONSABILIDADE"));
 			rf[i].setTipoResponsabilidade(tr);
 			rf[i].setAnoPeriodo(2011);
 			rf[i].setNumeroPeriodo(i + 1);
@@ -189,6 +177,6 @@ public class GestaoFiscalTest {
 		assertEquals(2064L, f.send("ALTERAR_RESPONSABILIDADE_FISCAL", p).getMessageCode());
 		p.put("responsabilidadeFiscal", rf[1]);
 		assertEquals(2065L, f.send("EXCLUIR_RESPONSABILIDADE_FISCAL", p).getMessageCode());
-		assertEquals(3, valor("SELECT NUMEROPERIODO FROM RESPONSABILIDADEFISCAL"));
+		assertEquals(3, f.valor("SELECT NUMEROPERIODO FROM RESPONSABILIDADEFISCAL"));
 	}
 }

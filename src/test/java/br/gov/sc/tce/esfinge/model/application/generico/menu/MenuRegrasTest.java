@@ -68,9 +68,9 @@ public class MenuRegrasTest {
 	@Test
 	public void regraSegueAEsferaDoEnte() throws Exception {
 		assertFalse(exibe("VERIFICA_EXIBICAO_MENU_PARA_TIPO_ESFERA_MUNICIPAL"));
-		f.connection().createStatement().execute("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 1 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
+		f.executa("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 1 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
 		assertTrue(exibe("VERIFICA_EXIBICAO_MENU_PARA_TIPO_ESFERA_MUNICIPAL"));
-		f.connection().createStatement().execute("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 2 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
+		f.executa("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 2 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
 		// competência 2011: the pre-2006 menu items stay hidden
 		assertFalse(exibe("VERIFICA_EXIBICAO_MENU_EXONERACAO"));
 	}
@@ -80,7 +80,7 @@ public class MenuRegrasTest {
 		Set ug = telas();
 		assertEquals(telasDoTipo(1), ug);
 		// a "Consórcio - Planejamento" unit (tipo unidade 20) is application type 20, one of Start CI's
-		f.connection().createStatement().execute("UPDATE UNIDADEGESTORA SET IDENTIFICADORTIPOUNIDADE = 20 WHERE IDENTIFICADOR = " + EsfingeFixture.UG);
+		f.executa("UPDATE UNIDADEGESTORA SET IDENTIFICADORTIPOUNIDADE = 20 WHERE IDENTIFICADOR = " + EsfingeFixture.UG);
 		f.user = f.login(EsfingeFixture.LOGIN, EsfingeFixture.SENHA).getUser();
 		Set ci = telas();
 		assertEquals(telasDoTipo(20), ci);

@@ -8,7 +8,6 @@ import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.entidades.ente.Ente;
 import br.gov.sc.tce.esfinge.common.entidades.poderOrgao.PoderOrgao;
 import br.gov.sc.tce.esfinge.common.entidades.unidadeGestora.UnidadeGestora;
-import br.gov.sc.tce.esfinge.common.model.beans.Erro;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKTableModel;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeValidateException;
@@ -20,7 +19,6 @@ import br.gov.sc.tce.esfinge.generico.application.processoFuncional.beans.Retorn
 import br.gov.sc.tce.esfinge.generico.application.processoFuncional.beans.RetornoOKResponsavelUnidadeGestora;
 import br.gov.sc.tce.esfinge.generico.application.processoFuncional.beans.Vereador;
 
-import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -47,12 +45,6 @@ public class ProcessoFuncionalTest {
 		f.stop();
 	}
 
-	static int conta(String sql) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery(sql);
-		rs.next();
-		return rs.getInt(1);
-	}
-
 	static Responsavel responsavel(long cpf, String nome) {
 		Responsavel r = new Responsavel();
 		r.setNumeroCpf(cpf);
@@ -65,8 +57,8 @@ public class ProcessoFuncionalTest {
 		return r;
 	}
 
-	/** Inclui como FrmCadResponsavel: o bean validado vai no parâmetro "responsavel". */
-	static Responsavel inclui(long cpf, String nome) throws Exception {
+	/** Inclui como FrmCadResponsavel: o bean validado vai no parâmetro "responsavel" (também o responsável da gestão fiscal). */
+	public static Responsavel inclui(EsfingeFixture f, long cpf, String nome) throws Exception {
 		Responsavel r = responsavel(cpf, nome);
 		r.validate();
 		Map p = new HashMap();
@@ -74,6 +66,10 @@ public class ProcessoFuncionalTest {
 		Retorno ret = f.send("INCLUIR_RESPONSAVEL", p);
 		assertEquals(6005L, ret.getMessageCode());
 		return ((RetornoOKResponsavel) ret).getResponsavel();
+	}
+
+	static Responsavel inclui(long cpf, String nome) throws Exception {
+		return inclui(f, cpf, nome);
 	}
 
 	@Test
@@ -89,7 +85,7 @@ public class ProcessoFuncionalTest {
 		p = new HashMap();
 		p.put("numeroCPFResponsavel", new Long(11144477735L));
 		assertEquals("Maria da Silva Santos", ((Responsavel) ((RetornoOKResponsavel) f.send("LIST_RESPONSAVEL_CPF", p)).getListResponsavel().get(0)).getNomeResponsavel());
-		assertEquals(0, conta("SELECT COUNT(*) FROM RESPONSAVEL WHERE NUMEROCPF = 52998224725"));
+		assertEquals(0, f.valor("SELECT COUNT(*) FROM RESPONSAVEL WHERE NUMEROCPF = 52998224725"));
 		// a lista da tela de consulta (FrmConsultaResponsavel), onde se procura por nome e CPF
 		java.util.List lista = ((RetornoOKResponsavel) f.send("LIST_PRI_RESPONSAVEL", null)).getListResponsavel();
 		boolean achou = false;
@@ -120,8 +116,8 @@ public class ProcessoFuncionalTest {
 		assertEquals(51457L, f.send("ALTERAR_VEREADOR", p).getMessageCode());
 		p.put("vereador", v[1]);
 		assertEquals(51458L, f.send("EXCLUIR_VEREADOR", p).getMessageCode());
-		assertEquals(1, conta("SELECT COUNT(*) FROM VEREADOR WHERE NOME = 'Vereador alterado'"));
-		assertEquals(1, conta("SELECT COUNT(*) FROM VEREADOR"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM VEREADOR WHERE NOME = 'Vereador alterado'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM VEREADOR"));
 	}
 
 	@Test
@@ -166,7 +162,7 @@ public class ProcessoFuncionalTest {
 		p.put("idResponsavel", new Long(resp.getId()));
 		p.put("idPoderOrgao", new Long(1));
 		assertEquals(1, ((RetornoOKResponsavelControleInterno) f.send("LIST_RESPONSAVEL_CONTROLE_INTERNO_POR_RESPONSAVEL", p)).getListResponsavelControleInterno().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM RESPONSAVELCONTROLEINTERNO WHERE DESCRICAOCARGO = 'Controlador Geral'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM RESPONSAVELCONTROLEINTERNO WHERE DESCRICAOCARGO = 'Controlador Geral'"));
 	}
 
 	@Test
@@ -204,7 +200,7 @@ public class ProcessoFuncionalTest {
 		p.put("responsavelUnidadeGestora", rug[0]);
 		assertEquals(5911L, f.send("EXCLUIR_RESP_UNIDADE_GESTORA", p).getMessageCode());
 		assertEquals(1, ((RetornoOKResponsavelUnidadeGestora) f.send("LIST_RESPONSAVEL_UNIDADE_GESTORA", null)).getLstResponsavelUnidadeGestora().size());
-		assertEquals(1, conta("SELECT COUNT(*) FROM RESPONSAVELUNIDADEGESTORA WHERE DESCRICAOCARGO = 'Prefeito Municipal'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM RESPONSAVELUNIDADEGESTORA WHERE DESCRICAOCARGO = 'Prefeito Municipal'"));
 	}
 
 	/** As checagens do bean que a tela faz antes de enviar, e o texto de cada código na tabela de mensagens. */
@@ -212,8 +208,8 @@ public class ProcessoFuncionalTest {
 	public void cpfInvalidoECampoVazioRecusados() throws Exception {
 		assertEquals(6002L, codigoValidacao(responsavel(11111111112L, "Fulano")));
 		assertEquals(6003L, codigoValidacao(responsavel(11144477735L, "")));
-		assertEquals(1, conta("SELECT COUNT(*) FROM MENSAGEMERRO WHERE IDENTIFICADOR = 6002 AND MENSAGEM = 'Número do CPF não informado ou Inválido.'"));
-		assertEquals(1, conta("SELECT COUNT(*) FROM MENSAGEMERRO WHERE IDENTIFICADOR = 6003 AND MENSAGEM = 'O nome é obrigatório.'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM MENSAGEMERRO WHERE IDENTIFICADOR = 6002 AND MENSAGEM = 'Número do CPF não informado ou Inválido.'"));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM MENSAGEMERRO WHERE IDENTIFICADOR = 6003 AND MENSAGEM = 'O nome é obrigatório.'"));
 	}
 
 	static long codigoValidacao(Responsavel r) {
@@ -233,8 +229,7 @@ public class ProcessoFuncionalTest {
 		Map p = new HashMap();
 		p.put("responsavel", responsavel(34608514300L, "Segundo"));
 		Retorno r = f.send("INCLUIR_RESPONSAVEL", p);
-		assertTrue(r instanceof Erro);
-		assertEquals(6004L, r.getMessageCode());
+		f.recusado(r, 6004);
 		assertEquals("Responsável já cadastrado com este CPF.", r.getMensagem().getMensagem());
 	}
 }

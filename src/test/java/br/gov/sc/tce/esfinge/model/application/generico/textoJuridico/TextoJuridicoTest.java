@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
-import br.gov.sc.tce.esfinge.common.model.beans.Erro;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.common.tabelabasico.NaturezaArquivoTexto;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoMeioComunicacao;
@@ -17,7 +16,6 @@ import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.RetornoOKP
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.RetornoOKTextoJuridico;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
-import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
@@ -45,41 +43,36 @@ public class TextoJuridicoTest {
 		f.stop();
 	}
 
-	/** Monta o texto como PnlCadTextoJuridico.getTextoJuridico: tipo e natureza pelo id, competência liberada. */
-	static TextoJuridico texto(String numero) throws Exception {
+	/**
+	 * Monta o texto como PnlCadTextoJuridico.getTextoJuridico: tipo e natureza pelo id, competência liberada; a lei
+	 * original é a do orçamento. Os testes da LOA e da audiência incluem as suas leis por aqui.
+	 */
+	public static TextoJuridico texto(EsfingeFixture f, String numero, boolean original) throws Exception {
 		TextoJuridico t = new TextoJuridico();
 		TipoTextoJuridico tipo = new TipoTextoJuridico();
-		tipo.setId(id("TIPOTEXTOJURIDICO"));
+		tipo.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPOTEXTOJURIDICO"));
 		TipoNatureza natureza = new TipoNatureza();
-		natureza.setId(id("TIPONATUREZA"));
+		natureza.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPONATUREZA"));
 		t.setTipoTextoJuridico(tipo);
 		t.setTipoNatureza(natureza);
 		t.setNumeroLegislacao(numero);
 		t.setEmenta("Ementa da lei " + numero);
-		t.setLeiOriginal(true);
+		t.setLeiOriginal(original);
 		t.setCompetencia(EsfingeFixture.COMPETENCIA);
 		t.validate("20110228");
 		return t;
 	}
 
-	static long id(String tabela) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery("SELECT MIN(IDENTIFICADOR) FROM " + tabela);
-		rs.next();
-		return rs.getLong(1);
-	}
-
-	static int conta(String sql) throws Exception {
-		ResultSet rs = f.connection().createStatement().executeQuery(sql);
-		rs.next();
-		return rs.getInt(1);
-	}
-
-	static TextoJuridico inclui(String numero) throws Exception {
+	public static TextoJuridico inclui(EsfingeFixture f, String numero, boolean original) throws Exception {
 		Map p = new HashMap();
-		p.put("textoJuridico", texto(numero));
+		p.put("textoJuridico", texto(f, numero, original));
 		Retorno r = f.send("INCLUIR_TEXTOJURIDICO", p);
 		assertEquals(1401L, r.getMessageCode());
 		return ((RetornoOKTextoJuridico) r).getTextoJuridico();
+	}
+
+	static TextoJuridico inclui(String numero) throws Exception {
+		return inclui(f, numero, true);
 	}
 
 	@Test
@@ -108,7 +101,7 @@ public class TextoJuridicoTest {
 			numeros.append(((TextoJuridico) lista.get(i)).getNumeroLegislacao()).append(";");
 		}
 		assertTrue(numeros.indexOf("101/2011;") >= 0 && numeros.indexOf("102/2011;") < 0);
-		assertEquals(1, conta("SELECT COUNT(*) FROM TEXTOJURIDICO WHERE EMENTA = 'Ementa alterada' AND IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM TEXTOJURIDICO WHERE EMENTA = 'Ementa alterada' AND IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG));
 	}
 
 	@Test
@@ -120,7 +113,7 @@ public class TextoJuridicoTest {
 			pub[i] = new Publicidade();
 			pub[i].setTextoJuridico(t);
 			TipoMeioComunicacao meio = new TipoMeioComunicacao();
-			meio.setId(id("TIPOMEIOCOMUNICACAO"));
+			meio.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM TIPOMEIOCOMUNICACAO"));
 			pub[i].setTipoMeioComunicacao(meio);
 			pub[i].setNomeVeiculoComunicacao("Diário Oficial");
 			pub[i].setDataPublicacao(df.parse("2011-01-1" + i));
@@ -138,8 +131,8 @@ public class TextoJuridicoTest {
 		assertEquals(4303L, f.send("ALTERAR_PUBLICIDADE", p).getMessageCode());
 		p.put("publicidade", pub[1]);
 		assertEquals(4306L, f.send("EXCLUIR_PUBLICIDADE", p).getMessageCode());
-		assertEquals(1, conta("SELECT COUNT(*) FROM PUBLICIDADE WHERE NOMEVEICULOCOMUNICACAO = 'Jornal' AND IDENTIFICADORTEXTOJURIDICO = " + t.getId()));
-		assertEquals(1, conta("SELECT COUNT(*) FROM PUBLICIDADE WHERE IDENTIFICADORTEXTOJURIDICO = " + t.getId()));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PUBLICIDADE WHERE NOMEVEICULOCOMUNICACAO = 'Jornal' AND IDENTIFICADORTEXTOJURIDICO = " + t.getId()));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM PUBLICIDADE WHERE IDENTIFICADORTEXTOJURIDICO = " + t.getId()));
 	}
 
 	@Test
@@ -150,7 +143,7 @@ public class TextoJuridicoTest {
 			arq[i] = new ArquivoTexto();
 			arq[i].setTextoJuridico(t);
 			NaturezaArquivoTexto natureza = new NaturezaArquivoTexto();
-			natureza.setId(id("NATUREZAARQUIVOTEXTO"));
+			natureza.setId(f.valor("SELECT MIN(IDENTIFICADOR) FROM NATUREZAARQUIVOTEXTO"));
 			arq[i].setNaturezaArquivoTexto(natureza);
 			arq[i].setNomeArquivo("lei" + i + ".pdf");
 			arq[i].setCompetencia(EsfingeFixture.COMPETENCIA);
@@ -166,8 +159,8 @@ public class TextoJuridicoTest {
 		assertEquals(4903L, f.send("ALTERAR_ARQUIVO_TEXTO", p).getMessageCode());
 		p.put("arquivoTexto", arq[1]);
 		assertEquals(4904L, f.send("EXCLUIR_ARQUIVO_TEXTO", p).getMessageCode());
-		assertEquals(1, conta("SELECT COUNT(*) FROM ARQUIVOTEXTO WHERE NOMEARQUIVO = 'lei-alterada.pdf' AND IDENTIFICADORTEXTOJURIDICO = " + t.getId()));
-		assertEquals(1, conta("SELECT COUNT(*) FROM ARQUIVOTEXTO WHERE IDENTIFICADORTEXTOJURIDICO = " + t.getId()));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM ARQUIVOTEXTO WHERE NOMEARQUIVO = 'lei-alterada.pdf' AND IDENTIFICADORTEXTOJURIDICO = " + t.getId()));
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM ARQUIVOTEXTO WHERE IDENTIFICADORTEXTOJURIDICO = " + t.getId()));
 	}
 
 	/** Mesmo número e tipo na unidade: recusado com a mensagem 1412 da tabela de mensagens. */
@@ -175,10 +168,9 @@ public class TextoJuridicoTest {
 	public void textoRepetidoRecusado() throws Exception {
 		inclui("401/2011");
 		Map p = new HashMap();
-		p.put("textoJuridico", texto("401/2011"));
+		p.put("textoJuridico", texto(f, "401/2011", true));
 		Retorno r = f.send("INCLUIR_TEXTOJURIDICO", p);
-		assertTrue(r instanceof Erro);
-		assertEquals(1412L, r.getMessageCode());
+		f.recusado(r, 1412);
 		assertEquals("Já existe um texto jurídico cadastrado com este número e tipo.", r.getMensagem().getMensagem());
 	}
 }

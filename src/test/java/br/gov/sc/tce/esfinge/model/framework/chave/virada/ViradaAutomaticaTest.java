@@ -3,12 +3,12 @@ package br.gov.sc.tce.esfinge.model.framework.chave.virada;
 import static org.junit.Assert.assertEquals;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
+import br.gov.sc.tce.esfinge.model.framework.competencia.CompetenciaControleTest;
 import br.gov.sc.tce.esfinge.generico.application.importacao.beans.RetornoOkRemessa;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.sql.ResultSet;
 import java.util.HashMap;
 
 import org.junit.AfterClass;
@@ -41,12 +41,6 @@ public class ViradaAutomaticaTest {
 		RetornoOkRemessa r = (RetornoOkRemessa) f.send("GERAR_PACOTE", new HashMap());
 		assertEquals(22142L, r.getMessageCode());
 		assertEquals(201102, r.getCompetencia().getNumeroCompetencia());
-		ResultSet rs = f.connection().createStatement().executeQuery("SELECT C.NUMEROCOMPETENCIA, CC.INDICATIVOTRAVADO FROM CONTROLECOMPETENCIA CC, COMPETENCIA C "
-				+ "WHERE CC.IDENTIFICADORCOMPETENCIA = C.IDENTIFICADOR AND CC.IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG + " ORDER BY CC.IDENTIFICADOR");
-		StringBuffer sb = new StringBuffer();
-		while (rs.next()) {
-			sb.append(rs.getInt(1)).append(rs.getBoolean(2) ? ":T " : ":L ");
-		}
-		assertEquals("201101:T 201102:L", sb.toString().trim());
+		assertEquals("201101:T 201102:L", CompetenciaControleTest.controles(f));
 	}
 }
