@@ -843,7 +843,7 @@ public class PnlOrcamentoPri extends PnlInner {
 
                 public void valueChanged(ListSelectionEvent e) {
                     if (!e.getValueIsAdjusting()) {
-                        if (jtblOrcamento.getSelectedRow() >= 0) {
+                        if (!jtblOrcamento.getSelectionModel().isSelectionEmpty()) {
                             // The year of the chosen budget is shown in the text field, so a
                             // non-empty field is what the open button later treats as "edit the
                             // selected budget".
@@ -1139,7 +1139,7 @@ public class PnlOrcamentoPri extends PnlInner {
 
                 public void valueChanged(ListSelectionEvent e) {
                     if (!e.getValueIsAdjusting()) {
-                        if (jtblDotacao.getSelectedRow() >= 0) {
+                        if (!jtblDotacao.getSelectionModel().isSelectionEmpty()) {
                             // Two-digit format for modality and element codes; for example 3 shows
                             // as "03". setMaximumIntegerDigits(2) also keeps only the last two
                             // digits of larger numbers.
