@@ -10,13 +10,16 @@ import br.gov.sc.tce.esfinge.generico.application.RemessaControleArquivo;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.generico.application.generico.transmissao.TransmissaoFinishedRetorno;
 import br.gov.sc.tce.esfinge.generico.application.importacao.beans.Log;
+import br.gov.sc.tce.esfinge.model.framework.hibernate.HibernateSession;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.security.MessageDigest;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import org.apache.ftpserver.FtpServer;
@@ -101,6 +104,11 @@ public class RemessaTransmissaoTest {
 		// O servidor gera o pacote mesmo com erros na remessa (a tela é que esconde o botão).
 		Retorno r = f.send("GERAR_PACOTE", new HashMap());
 		assertEquals("pacote gerado, competência bloqueada", 22141L, r.getMessageCode());
+		// A trava da competência fica gravada: fechar as sessões do Hibernate, como no fim do programa, desfaz só o que não foi confirmado.
+		for (Iterator it = new ArrayList(HibernateSession.sessions.keySet()).iterator(); it.hasNext();)
+			HibernateSession.removeSession((String) it.next());
+		assertEquals(1, f.valor("SELECT COUNT(*) FROM CONTROLECOMPETENCIA CC, COMPETENCIA C WHERE CC.IDENTIFICADORCOMPETENCIA = C.IDENTIFICADOR AND CC.INDICATIVOTRAVADO = TRUE AND C.NUMEROCOMPETENCIA = "
+				+ EsfingeFixture.COMPETENCIA + " AND CC.IDENTIFICADORUNIDADEGESTORA = " + EsfingeFixture.UG));
 		assertEquals(Arrays.asList(new String[] { "01/2011" }), ((ListTableRetornoOK) f.send("LISTA_COMPETENCIA_ANTERIORES", new HashMap())).getListResults());
 		File cifrado = new File(UG, "zip/" + PACOTE + ".zip.eSfinge");
 		File md5 = new File(UG, "zip/" + PACOTE + ".zip.eSfinge.md5");
