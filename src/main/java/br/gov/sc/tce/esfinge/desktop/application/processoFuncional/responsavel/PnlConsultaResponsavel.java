@@ -65,6 +65,7 @@ public class PnlConsultaResponsavel
 		// Runs in the constructor, before the table model is first requested, because every model
 		// built for this panel receives this value.
 		this.competenciaAtual = super.getCompetenciaLiberada().getNumeroCompetencia();
+		this.add(getPnlContent(), null);
 	}
 	
 	/**

@@ -11,6 +11,7 @@ import br.gov.sc.tce.esfinge.common.entidades.unidadeGestora.UnidadeGestora;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKTableModel;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeValidateException;
+import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.generico.application.processoFuncional.beans.Responsavel;
 import br.gov.sc.tce.esfinge.generico.application.processoFuncional.beans.ResponsavelControleInterno;
 import br.gov.sc.tce.esfinge.generico.application.processoFuncional.beans.ResponsavelUnidadeGestora;
@@ -85,6 +86,9 @@ public class ProcessoFuncionalTest {
 		p = new HashMap();
 		p.put("numeroCPFResponsavel", new Long(11144477735L));
 		assertEquals("Maria da Silva Santos", ((Responsavel) ((RetornoOKResponsavel) f.send("LIST_RESPONSAVEL_CPF", p)).getListResponsavel().get(0)).getNomeResponsavel());
+		// o Atualizar da tela FrmAtualizarResponsavel sem linha selecionada abre o cadastro pelo CPF
+		p.put("cpfResponsavel", new Long(11144477735L));
+		assertEquals("Maria da Silva Santos", ((Responsavel) ((ListTableRetornoOK) f.send("RESPONSAVEL_CPF_COMPETENCIA", p)).getListResults().iterator().next()).getNomeResponsavel());
 		assertEquals(0, f.valor("SELECT COUNT(*) FROM RESPONSAVEL WHERE NUMEROCPF = 52998224725"));
 		// a lista da tela de consulta (FrmConsultaResponsavel), onde se procura por nome e CPF
 		java.util.List lista = ((RetornoOKResponsavel) f.send("LIST_PRI_RESPONSAVEL", null)).getListResponsavel();
