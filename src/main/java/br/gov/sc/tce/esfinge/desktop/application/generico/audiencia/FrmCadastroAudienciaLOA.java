@@ -117,10 +117,10 @@ public class FrmCadastroAudienciaLOA extends FrmGeneric {
 			((PnlCadastroAudienciaLOA) pnlInner).jtxtLocal.setEnabled(true);
 			((JButton)((PnlCadastroAudienciaLOA) pnlInner).getPnlDtAudiencia().getComponent(1)).setEnabled(true);
 			((JButton)((PnlCadastroAudienciaLOA) pnlInner).getPnlDtAudiencia().getComponent(2)).setEnabled(true);
+			// The new record keeps the hearing type of the audiência the panel held until now.
+			Audiencia audienciaAnterior = ((PnlCadastroAudienciaLOA) pnlInner).audiencia;
 			((PnlCadastroAudienciaLOA) pnlInner).audiencia = new Audiencia();
-			((PnlCadastroAudienciaLOA) pnlInner).audiencia.setTipoAudiencia(((Audiencia) parameters.get("Audiencia")).getTipoAudiencia()); 
-			// The new record keeps the hearing type of the entity passed in at opening, so
-			// "Audiencia" must be present in parameters or this line throws NullPointerException.
+			((PnlCadastroAudienciaLOA) pnlInner).audiencia.setTipoAudiencia(audienciaAnterior.getTipoAudiencia()); 
 			super.buttNovaClicked();
 		}
 		// Alterar
