@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
+import br.gov.sc.tce.esfinge.common.error.ErrorLevel;
 import br.gov.sc.tce.esfinge.common.model.beans.Erro;
+import br.gov.sc.tce.esfinge.common.model.beans.MensagemErro;
 import br.gov.sc.tce.esfinge.common.model.beans.Retorno;
 import br.gov.sc.tce.esfinge.common.model.beans.RetornoOKSystem;
 import br.gov.sc.tce.esfinge.common.model.exceptions.server.InvalidLoginException;
@@ -124,6 +126,18 @@ public class UsuariosTest {
 			f.login("ana", "segredo");
 			fail("a senha antiga ainda entra");
 		} catch (InvalidLoginException e) {
+		}
+	}
+
+	@Test
+	public void mensagensDaTelaSemAvisoRepetido() throws Exception {
+		// the codes of Usuario.validate and SfingePasswordException, whose text the screens fetch and show in their own dialog:
+		// ActionController.roundTrip must not show it first in its "Aviso" (category 1 with warning or error severity)
+		long[] codigos = { 10, 11, 12, 13, 15 };
+		for (int i = 0; i < codigos.length; i++) {
+			MensagemErro m = ((RetornoOKSystem) f.send("FRAMEWORK_GET_DB_MESSAGE", param("msg_code", new Long(codigos[i])))).getMensagem();
+			assertEquals(codigos[i], m.getIdentificador());
+			assertFalse("" + codigos[i], m.getCategoria() == 1 && (ErrorLevel.isWarning(m.getSeveridade()) || ErrorLevel.isError(m.getSeveridade())));
 		}
 	}
 }
