@@ -279,6 +279,9 @@ public class FrmCadastroIdPPA extends FrmGeneric implements ITextoJuridico {
 			ppa.getTextoJuridico().setLeiOriginal(parametro.getTextoJuridico().getLeiOriginal());
 			ppa.getTextoJuridico().setLeiAutoriza(parametro.getTextoJuridico().getLeiAutoriza());
 			ppa.getTextoJuridico().setCompetencia(parametro.getTextoJuridico().getCompetencia());
+			ppa.getTextoJuridico().setIdentificadorPlanoPluriAnual(parametro.getTextoJuridico().getIdentificadorPlanoPluriAnual());
+			ppa.getTextoJuridico().setDataLeiAutorizativa(parametro.getTextoJuridico().getDataLeiAutorizativa());
+			ppa.getTextoJuridico().setIdentificadorUnidadeGestora(parametro.getTextoJuridico().getIdentificadorUnidadeGestora());
 	    }catch (NullPointerException e) {}
 	    try{
 	        // Runs even when the previous block failed; if textoJuridico was null in the source,
