@@ -466,7 +466,7 @@ public abstract class Util {
 	 */
 	public static boolean validateStrDouble(String valor) {
 		try {
-			// removeSimbolosReal throws on null or on text shorter than 2 chars. Either case is
+			// removeSimbolosReal throws on null. That case is
 			// caught below and returns false.
 			valor = removeSimbolosReal(valor);
 			if (valor.trim().equals("") && isDouble(valor.trim()) == 0
@@ -490,7 +490,7 @@ public abstract class Util {
 		if (!"".equals(valor.trim())) {
 			// Reads the first 2 chars of the untrimmed value, so a value with leading spaces
 			// before "R$" keeps its symbol.
-			if ("r$".equalsIgnoreCase(valor.substring(0, 2))) {
+			if (valor.regionMatches(true, 0, "r$", 0, 2)) {
 				return valor.substring(2).trim();
 			} else {
 				return valor.trim();
