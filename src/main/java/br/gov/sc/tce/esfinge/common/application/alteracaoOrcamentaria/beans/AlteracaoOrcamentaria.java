@@ -115,14 +115,14 @@ public class AlteracaoOrcamentaria implements Serializable, IValidator, IObjectI
 
 	/**
 	 * Checks run in a fixed order and stop at the first failure, so only one message is raised per
-	 * call. A null dotacao throws NullPointerException rather than a validation message.
+	 * call. A null dotacao raises the categoria economica message.
 	 */
 	public void validate() throws SfingeValidateException {
 		if(tipoAlteracaoOrcamentaria == null){
 			throw new SfingeValidateException(MSG_TIPO_ALTERACAO_ORCAMENTARIA_OBRIGATORIO);
 		}
 			
-		if(dotacao.getCategoriaEconomicaDespesa() == null){
+		if(dotacao == null || dotacao.getCategoriaEconomicaDespesa() == null){
 			throw new SfingeValidateException(MSG_CATEGORIA_ECONOMICA_DESPESA_OBRIGATORIO);
 		}
 			
