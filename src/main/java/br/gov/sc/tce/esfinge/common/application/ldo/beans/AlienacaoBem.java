@@ -119,9 +119,8 @@ public class AlienacaoBem implements Serializable, IValidator, IObjectIdentifier
 			throw new SfingeValidateException(MSG_ALIENACAO_BEM_DESCRICAO_MAX_CARACTER);
 		}
 		// The value must come from valorAlienacaoAux; a value set only through setValorAlienacao
-		// fails here. Non-numeric text makes Double.parseDouble throw NumberFormatException out of
-		// validate() instead of the validation message.
-		if(this.valorAlienacaoAux == null || this.valorAlienacaoAux.equals("") || Double.parseDouble(this.valorAlienacaoAux)== 0){
+		// fails here. Non-numeric text is rejected with the same validation message.
+		if(this.valorAlienacaoAux == null || this.valorAlienacaoAux.equals("") || parseValorAux(this.valorAlienacaoAux)== 0){
 			throw new SfingeValidateException(MSG_ALIENACAO_BEM_VALOR_OBRIGATORIO);
 		}
 		// This parse cannot fail here because the check above already parsed the same text.
@@ -134,6 +133,13 @@ public class AlienacaoBem implements Serializable, IValidator, IObjectIdentifier
 			if(this.numeroLaudoAvaliacao.length() > 16 ){
 				throw new SfingeValidateException(MSG_ALIENACAO_BEM_NUMERO_LAUDO_MAX_CARACTER);
 			}
+		}
+	}
+	private static double parseValorAux(String texto) {
+		try {
+			return Double.parseDouble(texto);
+		} catch (NumberFormatException e) {
+			return 0;
 		}
 	}
 	public int getIdentificador() {
