@@ -99,7 +99,7 @@ public class PatrimonioLiquido implements Serializable, IValidator,
             try{
                 this.anoPatrimonio = Long.parseLong( this.anoPatrimonioAux );
             }catch (NumberFormatException nfException){
-
+                throw new SfingeValidateException( 1535 );
             }
         }
 
@@ -108,12 +108,12 @@ public class PatrimonioLiquido implements Serializable, IValidator,
         if ( this.valorPatrimonioFinal != 0 ){
             this.valorPatrimonioFinalAux = String.valueOf(valorPatrimonioFinal);
         }
-        // A text value that is not a number throws NumberFormatException at this point, because
-        // the parse is outside the try. Text such as "0" or "0.0" is rejected as zero.
+        // A text value that is not a number is rejected here like a zero value. Text such as
+        // "0" or "0.0" is rejected as zero.
         if ( ( ( this.valorPatrimonioFinalAux == null
                 || this.valorPatrimonioFinalAux.equals("") )
                 ||
-                ( Double.parseDouble( this.valorPatrimonioFinalAux ) == 0 ) ) )
+                ( parseValorOrZero( this.valorPatrimonioFinalAux ) == 0 ) ) )
         {
             throw new SfingeValidateException(1534);
         }else{
@@ -126,6 +126,14 @@ public class PatrimonioLiquido implements Serializable, IValidator,
             }
         }
 
+    }
+
+    private static double parseValorOrZero(String valor) {
+        try{
+            return Double.parseDouble( valor );
+        }catch (NumberFormatException nfException){
+            return 0;
+        }
     }
 
     public int getIdentificador() {
