@@ -99,8 +99,7 @@ public class PercentualParticipacaoPoderes implements Serializable, IValidator,I
 			throw new SfingeValidateException(1529L);
 		}
 		// Range is 0 to 100 inclusive; for example "-1" gives 1537 and "100.5" gives 1536.
-		// Unparseable text is swallowed here, so validate returns normally and the numeric value
-		// is left unchanged.
+		// Unparseable text is rejected with the same error as a missing percentage.
 		try{
 			valorPercentualRLD = Double.parseDouble(numeroPercentualRLDAux);
 			if(valorPercentualRLD < 0 ) {
@@ -110,7 +109,8 @@ public class PercentualParticipacaoPoderes implements Serializable, IValidator,I
 				throw new SfingeValidateException(1536L);
 			}
 		}catch(NumberFormatException ex){
-			// texto não numérico é ignorado
+			// texto não numérico é rejeitado
+			throw new SfingeValidateException(1529L);
 		}
 
 	}
