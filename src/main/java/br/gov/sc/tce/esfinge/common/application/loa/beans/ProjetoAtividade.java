@@ -28,9 +28,8 @@ public class ProjetoAtividade implements Serializable,IListTableObject, IValidat
 	private int identificadorUnidadeGestora;
 
 	/**
-	 * These public ids are filled in by validate() from the linked objects. Once one is non-zero
-	 * it stays set, so a later validate() passes even if the linked object was cleared or its id
-	 * became 0.
+	 * These public ids are filled in by validate() from the linked objects on every call, so a
+	 * later validate() fails if the linked object was cleared or its id became 0.
 	 */
 	public long idTipoAtividade = 0;
 	public long idFuncao = 0;
@@ -113,8 +112,8 @@ public class ProjetoAtividade implements Serializable,IListTableObject, IValidat
 	 */
 	@Override
 	public void validate() throws SfingeValidateException {
-		// A linked action type with id 0 leaves idTipoAtividade unchanged, so an earlier non-zero
-		// value still counts.
+		// A linked action type with id 0 leaves idTipoAtividade at 0, so validation fails.
+		idTipoAtividade = 0;
 		if(tipoAcao != null){
 			if(tipoAcao.getId() != 0){				
 				idTipoAtividade = tipoAcao.getId();		
@@ -127,6 +126,7 @@ public class ProjetoAtividade implements Serializable,IListTableObject, IValidat
 			throw new SfingeValidateException(1847L);
 		}			
 
+		idFuncao = 0;
 		if(funcao != null){
 			if(funcao.getId() != 0){				
 				idFuncao = funcao.getId();				
@@ -136,6 +136,7 @@ public class ProjetoAtividade implements Serializable,IListTableObject, IValidat
 			throw new SfingeValidateException(1848L);
 		}
 
+		idSubFuncao = 0;
 		if(subFuncao != null){
 			if(subFuncao.getId() != 0){				
 				idSubFuncao = subFuncao.getId();									
