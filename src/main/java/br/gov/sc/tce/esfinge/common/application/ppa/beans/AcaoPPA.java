@@ -197,7 +197,9 @@ public class AcaoPPA implements Serializable, IListTableObject, IValidator, IObj
 			// If the value is zero and the text is null or not numeric, parsing fails silently, so
 			// a missing global value never fails validation.
 			try {
-				valorGlobalAcao = Double.parseDouble(strValorGlobalAcao);
+				if (strValorGlobalAcao != null) {
+					valorGlobalAcao = Double.parseDouble(strValorGlobalAcao);
+				}
 			} catch (NumberFormatException e) {
 				//erro no valor
 			}
