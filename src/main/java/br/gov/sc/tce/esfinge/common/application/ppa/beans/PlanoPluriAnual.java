@@ -199,7 +199,7 @@ public class PlanoPluriAnual implements Serializable, IValidator, IListTableObje
 		    long dataDevolucao = Long.parseLong(simpleDateFormat.format(dataDevolucaoExecutivo));
 		    
 		    String compAnoMes = Long.toString(competencia);
-		    String strBimestre = compAnoMes.substring(4, 6);
+		    String strBimestre = compAnoMes.length() >= 6 ? compAnoMes.substring(4, 6) : "";
 		    // The limit is 1 March of the start year. For start 2006 this is 20060301, so both
 		    // dates must fall before that day.
 		    long dtfim = Long.parseLong(""+anoInicioPPA+"0301"); 
