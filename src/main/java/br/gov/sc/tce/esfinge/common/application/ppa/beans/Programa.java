@@ -36,8 +36,8 @@ public class Programa implements Serializable, IListTableObject, IValidator, IOb
 	}
 	
 	/**
-	 * tipoAtualizacao, regiao and textoJuridico are still null at this point, so the setId calls
-	 * throw NullPointerException unless the fields are assigned first.
+	 * tipoAtualizacao, regiao and textoJuridico are still null at this point, so they are created
+	 * here before the setId calls.
 	 */
 	public Programa(long codigoPrograma,String descricaoPrograma, String descricaoObjetivo, long valorGlobalPrograma
 			, long competencia, long idTipoAtualizacao, long idRegiao, long idTextoJuridico){
@@ -47,8 +47,11 @@ public class Programa implements Serializable, IListTableObject, IValidator, IOb
 		this.descricaoObjetivo = descricaoObjetivo;
 		this.valorGlobalPrograma = valorGlobalPrograma;
 		this.competencia = competencia;
+		tipoAtualizacao = new TipoAtualizacao();
 		tipoAtualizacao.setId(idTipoAtualizacao);
+		regiao = new br.gov.sc.tce.esfinge.common.tabelabasico.Regiao();
 		regiao.setId(idRegiao);
+		textoJuridico = new TextoJuridico();
 		textoJuridico.setId(idTextoJuridico);
 	}
 
