@@ -100,9 +100,9 @@ public class FrameworkCompetencia implements ICompetencia, Serializable, IObject
     }
     
     public static String formatCompetencia(Date competencia) {
-        SimpleDateFormat df = new SimpleDateFormat("yyyyMM");
+        SimpleDateFormat df = new SimpleDateFormat("MM/yyyy");
         String comp = df.format(competencia);
-        return formatCompetencia(Integer.valueOf(comp).intValue());
+        return comp;
 
     }
     /**
