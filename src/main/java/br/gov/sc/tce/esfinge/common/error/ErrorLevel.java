@@ -36,28 +36,26 @@ public class ErrorLevel {
 	}
 
 	/**
-	 * The level must be 0 or a key in the table. LEVEL_QUESTION or any other unlisted value makes
-	 * the lookup return null before equals is called.
+	 * The level is expected to be 0 or a key in the table. LEVEL_QUESTION or any other unlisted
+	 * value makes the lookup return null, which gives false.
 	 */
 	public static boolean isError(int level) {
 		if (level == LEVEL_INFOMATION) {
 			return false;
 		}
 
-		return ((Boolean) errors.get(new Integer(level)))
-				.equals(new Boolean(true));
+		return new Boolean(true).equals(errors.get(new Integer(level)));
 	}
 
 	/**
-	 * Same precondition as isError. Only levels mapped to false, which are 1 and 2, return true.
+	 * Same lookup as isError. Only levels mapped to false, which are 1 and 2, return true.
 	 */
 	public static boolean isWarning(int level) {
 		if (level == LEVEL_INFOMATION) {
 			return false;
 		}
 
-		return ((Boolean) errors.get(new Integer(level)))
-				.equals(new Boolean(false));
+		return new Boolean(false).equals(errors.get(new Integer(level)));
 	}
 
 	/**
