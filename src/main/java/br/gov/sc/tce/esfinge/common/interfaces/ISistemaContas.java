@@ -28,7 +28,7 @@ public interface ISistemaContas {
 
 	public static final char PATRIMONIAL_CHAR = 'P';
 
-	public static final char COMPENSACAO_CHAR = 'F';
+	public static final char COMPENSACAO_CHAR = 'C';
 	
 	public static final char MISTO_CHAR = 'M';
 
