@@ -141,7 +141,7 @@ public class Session implements Serializable{
      * An inner class, so it reads the enclosing Session's status constants. It holds all of the
      * session's mutable state.
      */
-    private class RemoteSessionImpl implements IRemoteSession{
+    private class RemoteSessionImpl implements IRemoteSession, Serializable{
         private int maxInactiveInterval;
         private long loginTime;
         private long lastAccessTime;
