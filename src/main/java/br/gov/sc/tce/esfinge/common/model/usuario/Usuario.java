@@ -115,7 +115,7 @@ public class Usuario implements Serializable,IValidator,IMessages,IObjectIdentif
     public boolean isUserAllowedUpdate(){
         if(this.isAdmin()){
             return true;
-        }else if(this.getPerfil().isNormalUser()){
+        }else if(this.getPerfil()!=null && this.getPerfil().isNormalUser()){
             return true;
         }else{
             return false;
@@ -149,9 +149,8 @@ public class Usuario implements Serializable,IValidator,IMessages,IObjectIdentif
             buffer.append("codigoAcesso = ").append(codigoAcesso);
             buffer.append(" nome = ").append(nome);
             buffer.append(" perfil = ").append(perfil);
-            // The output includes the password as stored, so anything that logs this string
-            // records it too.
-            buffer.append(" senha = ").append(senha);
+            // The password value is masked so it does not appear in this string.
+            buffer.append(" senha = ").append(senha==null?"null":"****");
             buffer.append(" sessionID = ").append(sessionID);
         buffer.append("]");
         return buffer.toString();
