@@ -13,8 +13,8 @@ public class DateUtils {
 	public static final long MSG_ERRO_VALIDACAO_DATA = 50;
 	
 	/**
-	 * One shared SimpleDateFormat; that class is not thread-safe, so calls from several threads at
-	 * once can corrupt results.
+	 * One shared SimpleDateFormat used as a template; that class is not thread-safe, so each call
+	 * works on its own copy.
 	 */
 	private static SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
 
@@ -36,7 +36,7 @@ public class DateUtils {
 		if ( date == null )
 			return "";
 
-		return df.format(date);
+		return ((SimpleDateFormat) df.clone()).format(date);
 	}
 	
 	public static final Date formatDate(String date) throws ParseException {
@@ -47,7 +47,7 @@ public class DateUtils {
 			return null;
 		}
 
-		return df.parse(date);
+		return ((SimpleDateFormat) df.clone()).parse(date);
 	}
 	
 	public static final Date formatDate(String date, String format) throws ParseException {
