@@ -141,10 +141,10 @@ public class PnlCadFonteRecursoCreditoAdicional extends PnlInner {
       // getFonteRecursoCreditoAdicional still matches the holder state.
       if (command.equals("LIST_TEXTO_JURIDICO_FONTE_RECURSO_CREDITO_ADICIONAL")) {
          this.getJtxtTextoJuridico().setText("");
-         textoJuridico = null;
+         textoJuridico = new TextoJuridico();
       } else if (command.equals("LIST_RECURSO_CREDITO_ADICIONAL")) {
          this.getJtxtRecursoCreditoAdicional().setText("");
-         recursoCreditoAdicional = null;
+         recursoCreditoAdicional = new RecursoCreditoAdicional();
       }
    }
 
@@ -419,9 +419,9 @@ public class PnlCadFonteRecursoCreditoAdicional extends PnlInner {
    public void carregaTela(FonteRecursoCreditoAdicional fonteRecursoCreditoAdicional) {
 
       // Copies into the existing holder objects instead of replacing them. This requires the
-      // constructor's non-null instances, or a later list selection, to still be in place; a
-      // deselect that set them to null would make this throw. The loaded record's legal text and
-      // resource must not be null either.
+      // constructor's non-null instances, a later list selection, or the empty instances left by
+      // a deselect, to be in place. The loaded record's legal text and resource must not be null
+      // either.
       this.textoJuridico.setId(fonteRecursoCreditoAdicional.getTextoJuridico().getId());
       this.textoJuridico.setNumeroLegislacao(fonteRecursoCreditoAdicional.getTextoJuridico().getNumeroLegislacao());
       this.textoJuridico.setEmenta(fonteRecursoCreditoAdicional.getTextoJuridico().getEmenta());
