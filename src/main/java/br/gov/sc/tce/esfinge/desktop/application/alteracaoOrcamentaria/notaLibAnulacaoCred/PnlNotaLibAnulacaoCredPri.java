@@ -383,7 +383,7 @@ public class PnlNotaLibAnulacaoCredPri extends PnlInner {
 					}
 					
 					// nova nota só é permitida em orçamento da competência atual
-					if (orcamento.getCompetencia() < competenciaAtual
+					if (orcamento != null && orcamento.getCompetencia() < competenciaAtual
 							&& notaLiberacao == null) {
 						// The number is the message code passed to showErrorDialog.
 						showErrorDialog(51309L);
