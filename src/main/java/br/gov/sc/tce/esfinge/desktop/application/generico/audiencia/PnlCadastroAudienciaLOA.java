@@ -549,8 +549,7 @@ public class PnlCadastroAudienciaLOA extends PnlInner {
 
 	/**
 	 * Builds the audience to save in the single reused aud instance, so values set on an earlier
-	 * call remain unless overwritten here; the audience date, for example, is kept when its field
-	 * is empty.
+	 * call remain unless overwritten here; an empty date field clears its date.
 	 */
 	public Audiencia getAudiencia() throws SfingeValidateException {
 		if (aud == null) {
@@ -592,9 +591,11 @@ public class PnlCadastroAudienciaLOA extends PnlInner {
 
 		if (((JTextField) pnlDtAudiencia.getComponent(0)).getText() != null && !((JTextField) pnlDtAudiencia.getComponent(0)).getText().equals("")) {
 			aud.setDataAudiencia(this.pnlDtAudiencia.getDate());
+		}else {
+			aud.setDataAudiencia(null);
 		}
 
-		// An empty first-convocation field clears the date explicitly, unlike the audience date
+		// An empty first-convocation field clears the date explicitly, like the audience date
 		// above.
 		if (((JTextField) pnlDtPrimeiraConvocacao.getComponent(0)).getText() != null && !((JTextField) pnlDtPrimeiraConvocacao.getComponent(0)).getText().equals("")) {
 			aud.setDataPrimeiraConvocacao(this.pnlDtPrimeiraConvocacao.getDate());
