@@ -15,6 +15,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.ButtonGroup;
@@ -131,8 +132,8 @@ public class PnlExportacaoPrincipal extends PnlInner implements ActionListener {
 		} catch (SfingeScreenException e1) {
 			e1.printStackTrace();
 		}
-		// If the action above failed, retornoOk is null and this line throws NullPointerException.
-		List lista = (List)retornoOk.getListResults();
+		// If the action above failed, retornoOk is null and an empty list is used instead.
+		List lista = retornoOk != null ? (List)retornoOk.getListResults() : Collections.EMPTY_LIST;
 		
 		String [] lstCompetencia = new String[lista.size()];
 		
