@@ -32,10 +32,10 @@ public class FrmComponenteFiscalPri extends FrmGeneric {
 		if (actionCmd.equals("ABRIR_DADOS_FISCAIS")){
 			Hashtable parameters = new Hashtable();
 			PnlComponenteFiscalPri pnlComponente = (PnlComponenteFiscalPri)this.pnlInner;
-			// This compares references, not contents, so an empty text that is a different String
-			// object still passes. When the test fails, the next form gets empty parameters, and
+			// This compares contents, so any empty text fails the test.
+			// When the test fails, the next form gets empty parameters, and
 			// its constructor then fails when it unboxes numPeriodo.
-			if(pnlComponente.getJtxtPeriodo().getText() != ""){
+			if(!"".equals(pnlComponente.getJtxtPeriodo().getText())){
 				parameters.put("tipoPeriodo",((PnlComponenteFiscalPri)this.pnlInner).getPnlFramePeriodo().obtemObjetoSelecionado());
 				parameters.put("numPeriodo", new Integer(((PnlComponenteFiscalPri)this.pnlInner).getPnlFramePeriodo().obtemCodigoSelecionado()));
 				parameters.put("anoPeriodo", new Integer(Integer.parseInt(((PnlComponenteFiscalPri)this.pnlInner).getPnlFrameAno().getJtxtAno().getText())));
