@@ -307,8 +307,8 @@ public class PnlCadComponenteFiscal extends PnlInner
 			lstCompFiscal = obtemComponenteFiscal();
 
 			
-			// Either list can be null when its action throws SfingeScreenException, and calling
-			// size() on it would then fail. An empty composition list only clears temComponentes;
+			// Either list is empty when its action throws SfingeScreenException. An empty
+			// composition list only clears temComponentes;
 			// the frame is still built.
 			if (lstComposicaoDemonstrativo.size() <= 0)
 			{
@@ -438,7 +438,7 @@ public class PnlCadComponenteFiscal extends PnlInner
 		catch (SfingeScreenException e)
 		{
 			e.printStackTrace();
-			return null;
+			return new ArrayList();
 		}
 	}
 
@@ -465,7 +465,7 @@ public class PnlCadComponenteFiscal extends PnlInner
 		catch (SfingeScreenException e)
 		{
 			e.printStackTrace();
-			return null;
+			return new ArrayList();
 		}
 
 	}
