@@ -112,9 +112,8 @@ public class PnlRelatorioGestaoFiscal extends PnlInner {
 		}
 		//Parametros para redirecionamentos
 		addParameter("dataInicioCompetencia", Util.formataDataAAAAMMDD(competencia.getInicioCompetencia()));
-		// These two parameters are overwritten by getPnlFramePeriodo with the released
-		// competence's dates, even when that competence is 999999, because getJpnlPrincipal builds
-		// the period panel after this point.
+		// These two parameters are set again by getPnlFramePeriodo with the same 999999 rule,
+		// because getJpnlPrincipal builds the period panel after this point.
 		addParameter("dataFimCompetencia", Util.formataDataAAAAMMDD(competencia.getFinalCompetencia()));
 		
  		/* Seta Layout Manager */
@@ -775,8 +774,9 @@ public class PnlRelatorioGestaoFiscal extends PnlInner {
  			// 0 and 0 during construction; later changes go through the setters in the
  			// verificaAcao methods.
  			pnlFrameTipoPeriodo = new PnlFramePeriodo(this, codigoSelect,codigoTipoPeriodo, getPnlFrameAno());
- 			addParameter("dataInicioCompetencia", Util.formataDataAAAAMMDD(super.getCompetenciaLiberada().getInicioCompetencia()));
- 			addParameter("dataFimCompetencia", Util.formataDataAAAAMMDD(super.getCompetenciaLiberada().getFinalCompetencia()));
+ 			ICompetencia competenciaParametro = super.getCompetenciaLiberada().getNumeroCompetencia() == 999999 ? super.getUltimaCompetenciaUtilizada() : super.getCompetenciaLiberada();
+ 			addParameter("dataInicioCompetencia", Util.formataDataAAAAMMDD(competenciaParametro.getInicioCompetencia()));
+ 			addParameter("dataFimCompetencia", Util.formataDataAAAAMMDD(competenciaParametro.getFinalCompetencia()));
  		}
  		return pnlFrameTipoPeriodo;
 	}
