@@ -191,7 +191,7 @@ public class PnlFrameResponsabilidadeFiscal extends JPanel {
 					// text field is written once per final selection.
 					if(evt.getValueIsAdjusting() == false){
 						if(jtblResponsabilidadeFiscal.getSelectedRow()>=0){
-							jtxtResponsabilidadeFiscal.setText(responsabilidadeFiscalTableModel.getResponsabilidadeFiscal(jtblResponsabilidadeFiscal.getSelectedRow()).getResponsavel().getNomeResponsavel());
+							jtxtResponsabilidadeFiscal.setText(((ResponsabilidadeFiscalTableModel) jtblResponsabilidadeFiscal.getTableModel()).getResponsabilidadeFiscal(jtblResponsabilidadeFiscal.getSelectedRow()).getResponsavel().getNomeResponsavel());
 							// Puts the caret at the start with nothing highlighted, so a long name
 							// shows its beginning.
 							jtxtResponsabilidadeFiscal.select(0, 0);
@@ -256,9 +256,9 @@ public class PnlFrameResponsabilidadeFiscal extends JPanel {
 	
 	public ResponsabilidadeFiscal getResponsabilidadeFiscalSelecionado() {
 		if(jtblResponsabilidadeFiscal.getSelectedRow()>=0){
-			// This reads from the cached model field, not from the table's current model. It
+			// This reads from the table's current model. It
 			// returns null when no row is selected.
-			return responsabilidadeFiscalTableModel.getResponsabilidadeFiscal(jtblResponsabilidadeFiscal.getSelectedRow());
+			return ((ResponsabilidadeFiscalTableModel) jtblResponsabilidadeFiscal.getTableModel()).getResponsabilidadeFiscal(jtblResponsabilidadeFiscal.getSelectedRow());
 		}
 		return null;	
 	}
