@@ -101,8 +101,8 @@ public class PnlCadResponsavel extends PnlInner {
 
 	/**
 	 * Returns the panel to inclusion mode. It clears the id and the alteration flag, re-enables
-	 * the CPF that formataResponsavel disables, and strips the competencia from the title. The
-	 * checkbox goes back to its default of selected.
+	 * the fields and checkbox that formataResponsavel may disable, and strips
+	 * the competencia from the title. The checkbox goes back to its default of selected.
 	 */
 	@Override
 	public void clearFields() {
@@ -118,6 +118,14 @@ public class PnlCadResponsavel extends PnlInner {
 		getChkIndicador().setSelected(true);
 
 		this.jtxtCPF.setEnabled(true);
+		this.getJtxtNumeroMatricula().setEnabled(true);
+		this.getJtxaNome().setEnabled(true);
+		this.getJtxaLogradouro().setEnabled(true);
+		this.getJtxtNumero().setEnabled(true);
+		this.getJtxaComplemento().setEnabled(true);
+		this.getJtxtBairro().setEnabled(true);
+		this.getJtxtCEP().setEnabled(true);
+		getChkIndicador().setEnabled(true);
 		isAlteracao = false;
 		idResponsavel = 0;
 		super.getFrmGeneric().setTitle(Util.retiraTituloCompetencia(super.getFrmGeneric().getTitle()));
@@ -423,7 +431,7 @@ public class PnlCadResponsavel extends PnlInner {
 		}
 
 		String auxCpf = Util.pegaInteiro(getJtxtCPF().getText());
-		br.setNumeroCpf(Long.parseLong(auxCpf));
+		br.setNumeroCpf(auxCpf.length() == 0 ? 0 : Long.parseLong(auxCpf));
 
 		if (getJtxtNumeroMatricula().getText() == null) {
 			br.setNumeroMatricula("");
@@ -461,7 +469,8 @@ public class PnlCadResponsavel extends PnlInner {
 			br.setDescricaoBairro(getJtxtBairro().getText().trim());
 		}
 
-		br.setNumeroCep(Long.parseLong(Util.pegaInteiro(getJtxtCEP().getText())));
+		String auxCep = Util.pegaInteiro(getJtxtCEP().getText());
+		br.setNumeroCep(auxCep.length() == 0 ? 0 : Long.parseLong(auxCep));
 		// The competencia comes from postInitialize(). It stays 0 if that method has not run yet.
 		br.setCompetencia(this.numCompetencia);
 		// The CPF length is taken from the digits extracted from the masked text. A fully filled
