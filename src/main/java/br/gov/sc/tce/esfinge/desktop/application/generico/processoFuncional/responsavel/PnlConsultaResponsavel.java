@@ -196,9 +196,9 @@ public class PnlConsultaResponsavel extends PnlInner {
             jtblResponsavel.repaint();
             jtblResponsavel.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
                 public void valueChanged(ListSelectionEvent e) {
-                    // Only events with getValueIsAdjusting true copy the CPF, so a selection made
-                    // without an adjusting phase leaves the field unchanged.
-                    if (e.getValueIsAdjusting() && !jtblResponsavel.getSelectionModel().isSelectionEmpty()) {
+                    // Only the final event of a selection change (getValueIsAdjusting false) copies
+                    // the CPF, so mouse and keyboard selections both update the field.
+                    if (!e.getValueIsAdjusting() && !jtblResponsavel.getSelectionModel().isSelectionEmpty()) {
                         jtxtResponsavel.setText(Util.formataCPF(responsavelTableModel.getResponsavel(
                                 jtblResponsavel.getSelectedRow()).getNumeroCpf()));
                         // Collapses the text selection at the start so the next keystroke does not
