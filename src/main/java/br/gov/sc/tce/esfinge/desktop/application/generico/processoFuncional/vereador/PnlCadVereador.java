@@ -419,7 +419,7 @@ public class PnlCadVereador extends PnlInner
 		}
 
 		// Desabilita as ações caso a competência do vereador seja diferente da liberada.
-		if (isAlteracao && competencia != vereador.getCompetencia())
+		if (isAlteracao && super.getCompetenciaLiberada().getNumeroCompetencia() != vereador.getCompetencia())
 		{
 			super.setIncluirEnable(false);
 			super.setAlterarEnable(false);
@@ -453,8 +453,8 @@ public class PnlCadVereador extends PnlInner
 		}
 
 		String auxCpf = Util.pegaInteiro(getJtxtCPF().getText());
-		// Long.parseLong throws NumberFormatException if the CPF field has no digits.
-		vereador.setNumeroCpf(Long.parseLong(auxCpf));
+		// A CPF field with no digits gives zero, which validation reports as missing.
+		vereador.setNumeroCpf(auxCpf.length() == 0 ? 0 : Long.parseLong(auxCpf));
 
 		if (getJtxaNome().getText() == null)
 		{
@@ -501,9 +501,9 @@ public class PnlCadVereador extends PnlInner
 			vereador.setDescricaoBairro(getJtxtBairro().getText().trim());
 		}
 		
-		// The CEP is parsed the same way, so an empty CEP field makes parseLong throw instead of
-		// giving zero.
-		vereador.setNumeroCep(Long.parseLong(Util.pegaInteiro(getJtxtCEP().getText())));
+		// The CEP is parsed the same way, so an empty CEP field gives zero, meaning no CEP.
+		String auxCep = Util.pegaInteiro(getJtxtCEP().getText());
+		vereador.setNumeroCep(auxCep.length() == 0 ? 0 : Long.parseLong(auxCep));
 		
 		vereador.setCompetencia(competencia);
 
