@@ -271,10 +271,10 @@ public class PnlConsultaVereador extends PnlInner {
 
 			tbl.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 				public void valueChanged(ListSelectionEvent e) {
-					// Acts only while the selection is still adjusting. It shows the selected
+					// Acts only once the selection has settled. It shows the selected
 					// row's formatted CPF, and select(0,0) leaves the caret at the start with no
 					// text highlighted.
-					if (e.getValueIsAdjusting()) {
+					if (!e.getValueIsAdjusting()) {
 						if (! tbl.getSelectionModel().isSelectionEmpty()) {
 							txt.setText(Util.formataCPF(consultaVereadorTableModel.getVereador(tbl.getSelectedRow()).getNumeroCpf()));
 							txt.select(0,0);
