@@ -125,8 +125,7 @@ public abstract class PnlRemessaGenericoStatus extends PnlInner {
 
         });
         // The timer starts before the action is triggered so progress messages are shown from the
-        // beginning; a failing action is only printed, and polling then continues until the
-        // controller reports the work finished.
+        // beginning; a failing action stops the polling and its message is shown in the status label.
         timer.start();
         
         
@@ -137,6 +136,8 @@ public abstract class PnlRemessaGenericoStatus extends PnlInner {
                 super.executeAction("INICIA_VALIDA_REGRA");
             }
         } catch (SfingeScreenException e) {
+            timer.stop();
+            getLblStatus().setText(e.getMessage());
             e.printStackTrace();
         }
         
