@@ -28,12 +28,10 @@ public class LogTableModelRem extends AbstractListTableModel {
     public Object getValueAt(int rowIndex, int columnIndex) {
 
 
-    	// Both lists are pointed at the current data on every cell read, so the filter works from
-    	// whatever data holds at that moment.
-    	this.originalObjects = this.data;
-		this.tableObjects = this.originalObjects;
+    	// Rows are read from data, which holds only the rows kept by the current filter; the
+    	// full list is kept in originalObjects by setFilter.
 		
-    	Log log = (Log) originalObjects.get(rowIndex);
+    	Log log = (Log) this.data.get(rowIndex);
 
         switch (columnIndex) {
         case 0:
@@ -67,8 +65,15 @@ public class LogTableModelRem extends AbstractListTableModel {
     @SuppressWarnings("unchecked")
 	public void setFilter(String filtro, int columnToFilter)
 	{
-		// Copies the list so the rows can be scanned while matching rows are taken out of data.
-		this.tableObjects = new ArrayList(this.originalObjects);
+		// The full list is kept the first time and again whenever data holds another list, and
+		// data is refilled from it so each filter starts from every row.
+		if (this.originalObjects == null || this.tableObjects != this.data)
+		{
+			this.originalObjects = new ArrayList(this.data);
+		}
+		this.tableObjects = this.data;
+		this.data.clear();
+		this.data.addAll(this.originalObjects);
 		// Remove os espacos em branco
         filtro = filtro.trim();
 		if(!filtro.equals(""))
