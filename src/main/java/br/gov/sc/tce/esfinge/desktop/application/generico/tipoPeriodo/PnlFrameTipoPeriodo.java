@@ -299,10 +299,12 @@ public class PnlFrameTipoPeriodo extends JPanel {
 		// The right-aligned renderer is set again for column 0 so it applies once the new model is
 		// installed.
 		jtblTipoPeriodo.getColumnModel().getColumn(0).setCellRenderer(renderer);
-		jtxtIdTipoPeriodo.setText("");
-		jtxtIdTipoPeriodo.setEnabled(true);
+		if (hasTopPeriodo) {
+			jtxtIdTipoPeriodo.setText("");
+			jtxtIdTipoPeriodo.setEnabled(true);
+			jbtnAbrirTipoPeriodo.setEnabled(true);
+		}
 		jtblTipoPeriodo.setEnabled(true);
-		jbtnAbrirTipoPeriodo.setEnabled(true);
 		jtblTipoPeriodo.setModel(sorter);
 		jtblTipoPeriodo.repaint();
 	}
