@@ -194,6 +194,9 @@ public class PnlAlienacaoBemPri extends PnlInner {
 					// refused with message 1429 when the selected LDO belongs to a competence
 					// earlier than the current one. Otherwise the registration screen opens with
 					// whatever "LDO" and "AlienacaoBem" entries were put in the table.
+					if (ldo == null) {
+						return;
+					}
 					if(ldo.competencia < competenciaAtual && alienacaoBem == null)
 						showErrorDialog(1429L);
 					else
