@@ -199,10 +199,13 @@ public class PnlAppAlienacaoBemPri extends PnlInner {
 						parametros.put("AplicacaoAlienacaoBem", aplicacaoAlienacaoBem);
 					}
 					
-					// With no application chosen this dereferences ldo, so the button assumes an
-					// LDO row is selected; postInitialize keeps the button disabled until an LDO
+					// With no application chosen an LDO row is needed, so nothing is done when the
+					// LDO selection was cleared; postInitialize keeps the button disabled until an LDO
 					// row selection has repopulated the lower table. Adding a new application is
 					// refused unless the LDO belongs to the released competence.
+					if(aplicacaoAlienacaoBem==null && ldo == null) {
+						return;
+					}
 					if(aplicacaoAlienacaoBem==null && ldo.getCompetencia() != getCompetenciaLiberada().getNumeroCompetencia()) {
 						//Nao é possivel adicionar registros de anos anteriores.
 						((FrmAppAlienacaoBemPri) getFrmGeneric()).exibeMensagem(1893L);
