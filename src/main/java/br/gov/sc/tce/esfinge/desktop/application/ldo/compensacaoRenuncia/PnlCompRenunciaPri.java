@@ -199,6 +199,9 @@ public class PnlCompRenunciaPri extends PnlInner {
 
 					// For an LDO from an earlier competence, a new compensation cannot be opened.
 					// Error 1894 is shown unless an existing one is selected.
+					if (ldo == null) {
+						return;
+					}
 					if ((ldo.competencia < competenciaAtual) && (compensacaoRenuncia == null))	{
 						showErrorDialog(1894L);
 					}else{
