@@ -200,6 +200,9 @@ public class PnlInclusaoSocialPri extends PnlInner {
 					// earlier competência than the released one and no Inclusão Social record was
 					// chosen. Otherwise the registration screen opens with whatever parameters
 					// were collected.
+					if (ldo == null) {
+						return;
+					}
 					if (ldo.competencia < competenciaAtual && inclusaoSocial == null)					
 						showErrorDialog(1888L);
 					else
@@ -247,10 +250,9 @@ public class PnlInclusaoSocialPri extends PnlInner {
 			jtblLDO.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 
 				public void valueChanged(ListSelectionEvent e) {
-					// This listener reacts only to events flagged as adjusting, that is, selection
-					// made with the mouse. A selection change that arrives as a single
-					// non-adjusting event does not reload the Inclusão Social table.
-					if (e.getValueIsAdjusting()) {
+					// This listener reacts only to the final, non-adjusting event of a selection
+					// change, whether made with the mouse or the keyboard.
+					if (!e.getValueIsAdjusting()) {
 						if (jtblLDO.getSelectedRow() >= 0) {
 							// The field is cleared before reloading because a new LDO invalidates
 							// any record chosen under the previous one.
