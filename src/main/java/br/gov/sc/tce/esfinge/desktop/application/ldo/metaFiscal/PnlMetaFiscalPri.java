@@ -218,6 +218,9 @@ public class PnlMetaFiscalPri extends PnlInner {
 					// An LDO from a competência earlier than the current one can only be opened
 					// together with an existing meta fiscal. Otherwise error 1890 is shown and the
 					// screen does not change.
+					if (ldo == null) {
+						return;
+					}
 					if (ldo.getCompetencia() < competenciaAtual &&
 						metaFiscal == null) {
 						showErrorDialog(1890L);
