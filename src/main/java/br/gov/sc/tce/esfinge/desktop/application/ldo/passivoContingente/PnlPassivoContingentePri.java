@@ -243,6 +243,10 @@ public class PnlPassivoContingentePri extends PnlInner {
 					// Only a new record, with no passivo chosen, is checked against the released
 					// competencia. Opening an existing record skips this check.
 					if (passivoContingente == null) {
+						// Inclusao so e permitida com uma LDO selecionada
+						if (ldo == null) {
+							return;
+						}
 						// Inclusao so e permitida na competencia liberada
 						if(ldo.getCompetencia() != getCompetenciaLiberada().getNumeroCompetencia()) {
 							((FrmPassivoContingentePri) getFrmGeneric()).exibeMensagem(1895L);
