@@ -207,7 +207,7 @@ public class PnlPatrimonioLiquidoPri extends PnlInner {
                     }
         	        // Without a chosen patrimonio, the screen opens only for an LDO of the
         	        // released competencia. Any other LDO shows message 1600 instead.
-        	        if (patrimonioLiquido == null && ldo.getCompetencia() != getCompetenciaLiberada().getNumeroCompetencia()) {
+        	        if (patrimonioLiquido == null && (ldo == null || ldo.getCompetencia() != getCompetenciaLiberada().getNumeroCompetencia())) {
         	            ((FrmPatrimonioLiquidoPri)getFrmGeneric()).exibeMensagem(1600L);
         	        } else {
                         ((FrmPatrimonioLiquidoPri) PnlPatrimonioLiquidoPri.super.getFrmGeneric()).mudaTela(new FrmCadastroPatrimonioLiquido(parametros));
@@ -264,10 +264,9 @@ public class PnlPatrimonioLiquidoPri extends PnlInner {
 	        jtblLDO.getColumnModel().getColumn(3).setCellRenderer(renderer01);
         	jtblLDO.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
                 public void valueChanged(ListSelectionEvent e) {
-                    // Reacts only while the selection is still adjusting, as during a mouse click
-                    // or drag. A change that arrives already settled does not clear the field or
-                    // reload the lower table.
-                    if ((e.getValueIsAdjusting()) && (jtblLDO.getSelectedRow() >= 0)){
+                    // Reacts once the selection has settled, whether it came from the mouse or the
+                    // keyboard. Intermediate adjusting events are ignored.
+                    if ((!e.getValueIsAdjusting()) && (jtblLDO.getSelectedRow() >= 0)){
                     	// Clears the year first, so no year from the previous LDO's list stays in
                     	// the field once the list is reloaded.
                     	jtxtIdPatrimonioLiquido.setText("");
