@@ -234,6 +234,9 @@ public class PnlPercPartPoderesPri extends PnlInner {
 					/*
 					 * LDO de competência anterior à atual só permite abrir um percentual de participação de poderes já selecionado
 					 */
+					if (ldo == null) {
+						return;
+					}
 					if (ldo.competencia < competenciaAtual && percentualParticipacaoPoderes == null) {
 						showErrorDialog(1428L);
 					} else {
@@ -295,10 +298,10 @@ public class PnlPercPartPoderesPri extends PnlInner {
 			this.jtblLDO.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 			
 				public void valueChanged(ListSelectionEvent e) {
-					// This reacts only while the selection is still adjusting and a row is
+					// This reacts only once the selection has settled and a row is
 					// selected. The id field is cleared before the table is refilled, so it never
 					// holds a code from the list of the LDO selected before.
-					if (e.getValueIsAdjusting() && jtblLDO.getSelectedRow() >= 0) {
+					if (!e.getValueIsAdjusting() && jtblLDO.getSelectedRow() >= 0) {
 						jtxtIdPercPartPoderes.setText("");
 						populaTblPercPartPoderes();
 					}
