@@ -253,6 +253,9 @@ public class PnlRenunciaRecAumentoDespPri extends PnlInner {
 							// An LDO from an earlier competencia than the current one may only be
 							// opened with an existing record. A new entry for it is refused with
 							// message 1897.
+							if (ldo == null) {
+								return;
+							}
 							if (ldo.competencia < competenciaAtual
 									&& renunciaReceitaAumentoDespesa == null) {
 								showErrorDialog(1897L);
