@@ -81,7 +81,7 @@ public class PnlCadFonteRecurso extends PnlInner {
 	public long idGrupoFontesRecursos = 0;
 	
 	/** long que define o id da especificacao de fontes de recursos */
-	public long idEspecificacaoFonteRecurso = 0;
+	public long idEspecificacaoFonteRecurso = -1;
 	
 	/** long que define o id do Detalhamento da Destinacao de Recursos*/
 	public int idDetalhamentoDestinacaoRecurso = -1;
