@@ -414,12 +414,12 @@ public class PnlPrecatorioPri extends PnlInner {
 
 			jtblOrcamento.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-			// Handlers here and in the other tables act only while getValueIsAdjusting() is true.
-			// A selection change that arrives only as a final non-adjusting event does not trigger
-			// a reload.
+			// This handler acts only on the final non-adjusting event. Handlers in the other
+			// tables act only while getValueIsAdjusting() is true, so a selection change that
+			// arrives only as a final non-adjusting event does not trigger a reload there.
 			jtblOrcamento.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 				public 	void valueChanged(ListSelectionEvent e) {
-					if (e.getValueIsAdjusting() && jtblOrcamento.getSelectedRow()>=0) {
+					if (!e.getValueIsAdjusting() && jtblOrcamento.getSelectedRow()>=0) {
 						// Clearing comes before repopulating, so the allocation and precatorio
 						// tables never show rows from the previously selected budget.
 						limpaCampos(0);
