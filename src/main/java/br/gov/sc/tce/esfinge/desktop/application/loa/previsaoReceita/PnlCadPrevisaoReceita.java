@@ -31,6 +31,7 @@ import java.awt.GridLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -890,9 +891,9 @@ public class PnlCadPrevisaoReceita extends PnlInner {
                 this.getTxtEspecFonte().select(0, 0);
             }
 
-            // The amount is shown with a comma as decimal separator. Double.toString may produce
-            // exponent notation for large or small values, such as 1.0E7.
-            this.getTxtValorReceita().setText(Double.toString(this.previsaoReceita.getValorReceitaOrcada()).replace('.', ','));
+            // The amount is shown with a comma as decimal separator, written out in plain digits
+            // without exponent notation.
+            this.getTxtValorReceita().setText(BigDecimal.valueOf(this.previsaoReceita.getValorReceitaOrcada()).toPlainString().replace('.', ','));
             this.setBotoes(false);
 
             if (validaBotoes) {
