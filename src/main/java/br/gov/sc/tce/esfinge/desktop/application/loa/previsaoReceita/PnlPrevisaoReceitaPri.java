@@ -423,9 +423,9 @@ public class PnlPrevisaoReceitaPri extends PnlInner {
 						if (previsaoReceitaTableModel != null) {
 							if (jtblPrevisaoReceita.getSelectedRow() >= 0) {
 								// Shows the selected row's especificacao code, formatted through
-								// Util.formataNatureza, and re-enables the open button.
+								// Util.formataNatureza, and re-enables the open button unless the list is read-only.
 								jtxtIdPrevisaoReceita.setText(Util.formataNatureza(previsaoReceitaTableModel.getPrevisaoReceita(jtblPrevisaoReceita.getSelectedRow()).getEspecificacaoReceita().getCodigoEspecificacaoReceita()));
-								getJbtnAbrirPrevisaoReceita().setEnabled(true);
+								getJbtnAbrirPrevisaoReceita().setEnabled(jtxtIdPrevisaoReceita.isEnabled());
 							}
 						}
 					}
