@@ -132,9 +132,13 @@ public class FrmCadastroAcaoPPA extends FrmGeneric {
 			// code 2 blocks only the legal text button.
 			if(this.acaoPPA.getTipoAtualizacao().getCodigo() == 3){
 				super.setAlterarEnable(false);	
-				super.getAdditionalButton("INC_TEXTO_JURIDICO").setEnabled(false);
+				if (!parameters.get("Tela").toString().equals("FrmPPAPri")) {
+					super.getAdditionalButton("INC_TEXTO_JURIDICO").setEnabled(false);
+				}
 			} else if (this.acaoPPA.getTipoAtualizacao().getCodigo() == 2) {
-				super.getAdditionalButton("INC_TEXTO_JURIDICO").setEnabled(false);	
+				if (!parameters.get("Tela").toString().equals("FrmPPAPri")) {
+					super.getAdditionalButton("INC_TEXTO_JURIDICO").setEnabled(false);	
+				}
 			}
 		}
 	}
@@ -177,10 +181,14 @@ public class FrmCadastroAcaoPPA extends FrmGeneric {
 					 // for alteration and extinction must follow it or they would be overwritten.
 					 super.buttIncluirClicked();
 					 if (((PnlCadastroAcaoPPA) this.pnlInner).getJrdbAlteracao().isSelected()) {
-						 super.getAdditionalButton("INC_TEXTO_JURIDICO").setEnabled(false);
+						 if (!parameters.get("Tela").toString().equals("FrmPPAPri")) {
+							 super.getAdditionalButton("INC_TEXTO_JURIDICO").setEnabled(false);
+						 }
 					 } else if (((PnlCadastroAcaoPPA) this.pnlInner).getJrdbExtincao().isSelected()) {
 						super.setAlterarEnable(false);
-						super.getAdditionalButton("INC_TEXTO_JURIDICO").setEnabled(false);
+						if (!parameters.get("Tela").toString().equals("FrmPPAPri")) {
+							super.getAdditionalButton("INC_TEXTO_JURIDICO").setEnabled(false);
+						}
 					 }				
 				 }			
 			 } catch (SfingeScreenException e1) {
