@@ -249,10 +249,13 @@ public class PnlCadastroAcaoPPA extends PnlInner {
 		this.getJrdbCriacao().setEnabled(true);
 		this.getJrdbAlteracao().setEnabled(true);
 		this.getJrdbExtincao().setEnabled(true);
-		// These calls assume legal-change mode: in the other mode getJbtnAcaoPPA returns null and
-		// this line throws.
-		this.getJbtnAcaoPPA().setVisible(false);
-		this.getJbtnPrograma().setEnabled(true);
+		// These lookup buttons exist only in legal-change mode, so they are null-checked.
+		if (this.getJbtnAcaoPPA() != null) {
+			this.getJbtnAcaoPPA().setVisible(false);
+		}
+		if (this.getJbtnPrograma() != null) {
+			this.getJbtnPrograma().setEnabled(true);
+		}
 		this.getJtxtAcao().setEnabled(false);
 		this.getJtxtRegiao().setEnabled(false);
 		this.getJtxtPrograma().setText("");
@@ -267,7 +270,9 @@ public class PnlCadastroAcaoPPA extends PnlInner {
 		this.getJtxtValorGlobalAcao().setText("");
 		this.acaoPPA = null;
 		this.textoLegal = null;
-		this.getJbtnTextoLegal().setEnabled(true);
+		if (this.getJbtnTextoLegal() != null) {
+			this.getJbtnTextoLegal().setEnabled(true);
+		}
 		this.getJtxtNumeroLei().setText("");
 		
 		// Removes the competence suffix that setEstadoUpdate added to the window title.
