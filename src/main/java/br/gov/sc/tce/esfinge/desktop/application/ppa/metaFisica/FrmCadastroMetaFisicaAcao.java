@@ -228,6 +228,7 @@ public class FrmCadastroMetaFisicaAcao extends FrmGeneric {
 					((PnlCadastroMetaFisicaAcao) this.pnlInner).protegeCampos();
 					super.getAdditionalButton("INC_TEXTO_JURIDICO").setEnabled(
 							false);
+					return;
 				} else {
 					super.addParameter("metafisica",
 							((PnlCadastroMetaFisicaAcao) this.pnlInner)
