@@ -1149,9 +1149,11 @@ public class PnlPPAPri extends PnlInner implements ITextoJuridico {
         if (programaTableModel == null){
             try{
                 List lstPrograma = null;
-                // IdPPA is sent on every branch. With no PPA selected, getPpa(-1) is reached, so
-                // the legal-text branch still depends on that call succeeding.
-                super.addParameter("IdPPA" , ppaTableModel.getPpa(jtblPPA.getSelectedRow()).getId());
+                // IdPPA is sent on the cadastro and PPA branches. The legal-text branch has no PPA
+                // selected, so it does not send it.
+                if (!gridChamadora.trim().equals("TextoLegal")){
+                    super.addParameter("IdPPA" , ppaTableModel.getPpa(jtblPPA.getSelectedRow()).getId());
+                }
                 // The action is chosen by the source of the selection: a legal text, cadastro, or
                 // alteração legal by PPA.
                 if (gridChamadora.trim().equals("TextoLegal")){
