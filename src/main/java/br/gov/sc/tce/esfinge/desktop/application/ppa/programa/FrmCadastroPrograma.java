@@ -164,12 +164,13 @@ public class FrmCadastroPrograma extends FrmGeneric {
 				super.addParameter("programa", ((PnlCadastroPrograma)pnlInner).getPrograma());
 				if (estado == 2){	
 					// In estado 2 a program is inserted only when the PPA's legal text is the
-					// original law; otherwise message 1105 is shown and programa stays null, yet
-					// the steps below still run with that null.
+					// original law; otherwise message 1105 is shown and the inclusion stops.
 					if (Ppa.getTextoJuridico().isLeiOriginal())
 						programa = ((RetornoOKPrograma)super.executeAction(e)).getPrograma();
-					else
+					else {
 						super.showErrorDialog(1105L);
+						return;
+					}
 				}
 				else
 					programa = ((RetornoOKPrograma)super.executeAction(e)).getPrograma();
@@ -237,8 +238,9 @@ public class FrmCadastroPrograma extends FrmGeneric {
 				((PnlCadastroPrograma)pnlInner).pocisionaFocusPosErro(eValidate.getErrorCode());
 			}catch (SfingeScreenException eScreen) {
 				eScreen.printStackTrace();
+				return;
 			}
-			// The success message 1113 is set even when the update failed with an exception above.
+			// The success message 1113 is set unless the update failed with a screen exception above.
 			MensagemErro msg = super.getMensagem(1113L);
 			super.setInformationMessage(msg.getMensagem(),"");
 		}
@@ -262,8 +264,9 @@ public class FrmCadastroPrograma extends FrmGeneric {
 				
 			}catch (SfingeScreenException eScreen) {
 				eScreen.printStackTrace();
+				return;
 			}
-			// The removal message 1114 is likewise set even when the action threw.
+			// The removal message 1114 is set only when the action did not throw.
 			MensagemErro msg = super.getMensagem(1114L);
 			super.setInformationMessage(msg.getMensagem(),"");
 		}
