@@ -535,9 +535,8 @@ public class PnlCadResponsavel extends PnlInner{
 		// full entry such as 123.456.789-01 becomes "12345678901", eleven digits, and that length
 		// is passed to validate.
 		String auxCpf = Util.pegaInteiro(getJtxtCPF().getText());
-		// Long.parseLong throws NumberFormatException if no digits are left, so an empty CPF field
-		// fails here before validate is reached.
-		responsavel.setNumeroCpf(Long.parseLong(auxCpf));
+		// A CPF field with no digits gives zero, which validation reports as missing.
+		responsavel.setNumeroCpf(auxCpf.length() == 0 ? 0 : Long.parseLong(auxCpf));
 		
 		// Each text field is trimmed, and a null text is stored as an empty string.
 		if(getJtxtNumeroMatricula().getText() == null){
@@ -576,9 +575,9 @@ public class PnlCadResponsavel extends PnlInner{
 			responsavel.setDescricaoBairro(getJtxtBairro().getText().trim());
 		}
 		
-		// The CEP is parsed the same way, so an empty CEP field also throws NumberFormatException
-		// instead of becoming zero.
-		responsavel.setNumeroCep(Long.parseLong(Util.pegaInteiro(getJtxtCEP().getText())));
+		// The CEP is optional, so an empty CEP field becomes zero instead of being parsed.
+		String auxCep = Util.pegaInteiro(getJtxtCEP().getText());
+		responsavel.setNumeroCep(auxCep.length() == 0 ? 0 : Long.parseLong(auxCep));
 		responsavel.setCompetencia(numCompetencia);
 		// Validation runs last, after every field including the competence has been copied, and
 		// receives the digit count of the CPF so a partly filled mask can be rejected.
