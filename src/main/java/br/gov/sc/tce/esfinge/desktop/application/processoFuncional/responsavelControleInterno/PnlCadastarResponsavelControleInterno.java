@@ -138,6 +138,7 @@ public class PnlCadastarResponsavelControleInterno extends PnlInner {
 		// Clears the edit marker so the next save builds a new record instead of updating the last
 		// one loaded.
 		idResponsavelControleInterno = 0;
+		responsavelControleInterno = new ResponsavelControleInterno();
 		// Removes the competence suffix that carregaTela added to the window title.
 		getFrmGeneric().setTitle(Util.retiraTituloCompetencia(getFrmGeneric().getTitle()));
 	}
@@ -590,6 +591,9 @@ public class PnlCadastarResponsavelControleInterno extends PnlInner {
 		// the caller's objects.
 		this.poderOrgao = responsavelControleInterno.getPoderOrgao();
 
+		if (this.responsavel == null) {
+			this.responsavel = new Responsavel();
+		}
 		this.responsavel
 				.setId(responsavelControleInterno.getResponsavel().getId());
 		this.responsavel.setNumeroCep(responsavelControleInterno
@@ -663,6 +667,8 @@ public class PnlCadastarResponsavelControleInterno extends PnlInner {
 		// The loaded id and record are not kept in this branch, so saving will treat it as a new
 		// record.
 		if (isSelecionado == false){
+			setIdResponsavelControleInterno(0);
+			this.responsavelControleInterno = new ResponsavelControleInterno();
 			validaDataFim = true;
 			desativaCampos();
 			pnlDataFimResponsabilidade.setEnabled(true);
