@@ -250,7 +250,7 @@ public class PnlConsultaRespControleInterno extends PnlInner {
 			jtblResponsavel.getColumnModel().getColumn(0).setPreferredWidth(300);
 			jtblResponsavel.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 				public void valueChanged(ListSelectionEvent e) {
-					if (e.getValueIsAdjusting() && !jtblResponsavel.getSelectionModel().isSelectionEmpty()) {
+					if (!e.getValueIsAdjusting() && !jtblResponsavel.getSelectionModel().isSelectionEmpty()) {
 						responsavelSelecionado = responsavelTableModel.getResponsavelControleInterno(jtblResponsavel.getSelectedRow());
 						jtxtIdResponsavel.setText(DateUtils.formatDate(responsavelSelecionado.getDataInicioResponsabilidade()));
 						populaTblHistorico();
@@ -271,7 +271,7 @@ public class PnlConsultaRespControleInterno extends PnlInner {
 			jtblHistorico.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			jtblHistorico.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 				public void valueChanged(ListSelectionEvent e) {
-					if (e.getValueIsAdjusting() && !jtblHistorico.getSelectionModel().isSelectionEmpty()) {
+					if (!e.getValueIsAdjusting() && !jtblHistorico.getSelectionModel().isSelectionEmpty()) {
 						historicoSelecionado = historicoTableModel.getResponsavelControleInterno(jtblHistorico.getSelectedRow());
 					}
 				}
