@@ -243,9 +243,8 @@ public class FrmCadResponsavelUnidadeGestora extends FrmGeneric {
 						.pocisionaFocusPosErro(e1.getErrorCode());
 
 			} catch (SfingeScreenException e3) {
-				// Unlike the other handlers, this one only refreshes the stack trace and shows
-				// nothing to the user.
-				e3.fillInStackTrace();
+				// Like the other handlers, this one prints the stack trace.
+				e3.printStackTrace();
 
 			}
 
@@ -277,14 +276,13 @@ public class FrmCadResponsavelUnidadeGestora extends FrmGeneric {
 
 				super.buttRemoverClicked();
 
+				// This message runs inside the try block, so the exclusion message is shown only
+				// when no SfingeScreenException was caught.
+				MensagemErro msg = super.getMensagem(5911L);
+				super.setInformationMessage(msg.getMensagem(), "");
 			} catch (SfingeScreenException e1) {
 				e1.printStackTrace();
 			}
-
-			// This message runs after the try block, so the exclusion message is shown even when
-			// SfingeScreenException was caught.
-			MensagemErro msg = super.getMensagem(5911L);
-			super.setInformationMessage(msg.getMensagem(), "");
 		} else if (actionCmd.equals("NOVO_RESP_UNIDADE_GESTORA")) {
 			((PnlCadResponsavelUnidadeGestora) pnlInner).responsavelUnidadeGestora = new ResponsavelUnidadeGestora();
 
