@@ -230,9 +230,9 @@ public class PnlAtualizarResponsavelUnidadeGestora extends PnlInner {
 						@Override
 						public void valueChanged(ListSelectionEvent e) {
 
-							// The listener reacts only to events flagged as still adjusting. The
-							// final non-adjusting event of a selection change is ignored.
-							if (e.getValueIsAdjusting()) {
+							// The listener reacts only to the final non-adjusting event of a
+							// selection change. Events flagged as still adjusting are ignored.
+							if (!e.getValueIsAdjusting()) {
 								if (!jtblAtualizarResponsavelUnidadeGestora.getSelectionModel().isSelectionEmpty()) {
 									// Picking a row copies that row's competencia into the field
 									// and turns the field and button back on after a reload has
