@@ -241,11 +241,9 @@ public class PnlUnidadeGestoraPri extends PnlInner {
             jtblUnidadeGestora.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
             jtblUnidadeGestora.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
                 public void valueChanged(ListSelectionEvent e) {
-                    // The field is updated only while the selection is still adjusting, for
-                    // example during mouse drags or clicks. A selection that arrives in a single
-                    // non-adjusting event, such as a programmatic change, does not update the
-                    // text.
-                    if (e.getValueIsAdjusting() && !jtblUnidadeGestora.getSelectionModel().isSelectionEmpty()) {
+                    // The field is updated once the selection has settled, whether it came from
+                    // the mouse, the keyboard or a programmatic change.
+                    if (!e.getValueIsAdjusting() && !jtblUnidadeGestora.getSelectionModel().isSelectionEmpty()) {
                         jtxtUnidadeGestora.setText(unidadeGestoraTableModel.getUnidadeGestora(
                                 jtblUnidadeGestora.getSelectedRow()).getNomeUnidade());
                         jtxtUnidadeGestora.select(0, 0);
