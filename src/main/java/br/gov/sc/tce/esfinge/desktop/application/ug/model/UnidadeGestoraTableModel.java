@@ -30,9 +30,9 @@ public class UnidadeGestoraTableModel extends AbstractListTableModelCompetencia 
 	public UnidadeGestoraTableModel(List data, long competenciaAtual) {
 		// Three headers are given, but getValueAt maps column 2 to the sigla rather than the id;
 		// header order and switch order must change together.
-		super(new String[] {"UnidadeGestoraTableModel.2", //id Unidade Gestora
-							"UnidadeGestoraTableModel.0", //Código 
-							"UnidadeGestoraTableModel.1" //Nome
+		super(new String[] {"UnidadeGestoraTableModel.0", //Código 
+							"UnidadeGestoraTableModel.1", //Nome
+							"UnidadeGestoraTableModel.2" //id Unidade Gestora
 				}, data, competenciaAtual);
 	}
 	
