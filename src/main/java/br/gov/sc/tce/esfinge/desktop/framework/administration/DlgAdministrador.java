@@ -272,13 +272,14 @@ public class DlgAdministrador extends JDialog {
 		}
 		catch (SfingeValidateException e) {
 			// Only error codes 12 and 10 are turned into FirstRunException; any other validation
-			// code is swallowed and the user is still returned.
+			// error is rethrown as is.
 			if (12 == e.getErrorCode()) {
 				throw new FirstRunException(1, "Campo nome deve ser preenchido");
 			} 
 			if (10 == e.getErrorCode()) {
 				throw new FirstRunException(1, "Campo codigo deve ser preenchido");
 			}
+			throw e;
 		}
 		return user;
 	}
@@ -337,8 +338,8 @@ public class DlgAdministrador extends JDialog {
 	 * and the listeners associated with them.
 	 */
 	public void removeAll(){
-		// This assumes getJPanel has run and that jButtonIncluir and jButtonFechar were assigned;
-		// while they stay null, the removeAll calls on them throw.
+		// This assumes getJPanel has run; jButtonIncluir and jButtonFechar are skipped
+		// while they stay null.
 		super.removeAll();
 		SwingUtils.removeAllListeners( this );
 		SwingUtils.removeAllListeners( jLabelNome );
@@ -349,8 +350,8 @@ public class DlgAdministrador extends JDialog {
 		SwingUtils.removeAllListeners( jTextCodigo );
 		SwingUtils.removeAllListeners( jTextSenha );
 		SwingUtils.removeAllListeners( jTextConfirmaSenha );
-		SwingUtils.removeAllListeners( jButtonIncluir );
-		SwingUtils.removeAllListeners( jButtonFechar );
+		if ( jButtonIncluir != null ) SwingUtils.removeAllListeners( jButtonIncluir );
+		if ( jButtonFechar != null ) SwingUtils.removeAllListeners( jButtonFechar );
 		SwingUtils.removeAllListeners( jPanel );
 
 		jLabelNome.removeAll();
@@ -361,8 +362,8 @@ public class DlgAdministrador extends JDialog {
 		jTextCodigo.removeAll();
 		jTextSenha.removeAll();
 		jTextConfirmaSenha.removeAll();
-		jButtonIncluir.removeAll();
-		jButtonFechar.removeAll();
+		if ( jButtonIncluir != null ) jButtonIncluir.removeAll();
+		if ( jButtonFechar != null ) jButtonFechar.removeAll();
 		jPanel.removeAll();
 	}
 
