@@ -119,8 +119,8 @@ public class DlgDesintalar extends JDialog {
     }
     
     /**
-     * Handles both buttons by action command; FRAME_UNINSTALL only prints, and CANCELAR exits the
-     * application.
+     * Handles both buttons by action command; FRAME_UNINSTALL only prints, and CANCELAR closes the
+     * dialog.
      */
     public static class AdminAction extends AbstractAction {
         final DlgDesintalar dialog;
@@ -141,7 +141,7 @@ public class DlgDesintalar extends JDialog {
                     System.out.println(">>>>>>>>>Desinstalar");
                 } else {
                     if (screenCommand.equals("CANCELAR")) {
-                        System.exit(0);
+                        dialog.dispose();
                     }
                 }
             }
