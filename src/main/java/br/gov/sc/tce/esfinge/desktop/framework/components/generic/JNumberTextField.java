@@ -246,9 +246,10 @@ public class JNumberTextField extends JTextField {
         } else {
             this.length = length;
         }
-        // The document is swapped after setNumber has written the value, so the text shown may be
-        // cleared.
+        // The document is swapped after setNumber has written the value, so the number is written
+        // again afterwards.
         this.setLength(this.length);
+        this.setNumber(nNumber);
     }
 
     
@@ -276,6 +277,7 @@ public class JNumberTextField extends JTextField {
 			this.length = length;
 		}
 		this.setLength(this.length);
+		this.setNumber(nNumber);
 	}
     
     
