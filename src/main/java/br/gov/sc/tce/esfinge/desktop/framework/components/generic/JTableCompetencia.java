@@ -61,15 +61,14 @@ public class JTableCompetencia extends JTableSorter {
 
 		if (!competencia && !isRowSelected(rowIndex)) {
 
-			// Each missing key becomes -1. Yellow is used only when all three keys are missing. If
-			// only some are set, Color gets a -1 component and throws IllegalArgumentException,
-			// and so does any value outside 0 to 255. A value that is not numeric throws
-			// NumberFormatException.
+			// Each missing key becomes -1. Yellow is used when any of the three keys is missing.
+			// A value outside 0 to 255 makes Color throw IllegalArgumentException. A value that
+			// is not numeric throws NumberFormatException.
 			int red = UserConfig.getValue("COLOR_RED") == null ? -1 : Integer.valueOf(UserConfig.getValue("COLOR_RED"));
 			int green = UserConfig.getValue("COLOR_GREEN") == null ? -1 : Integer.valueOf(UserConfig.getValue("COLOR_GREEN"));
 			int blue = UserConfig.getValue("COLOR_BLUE") == null ? -1 : Integer.valueOf(UserConfig.getValue("COLOR_BLUE"));
 
-			if (red == -1 && blue == -1 && green == -1) {
+			if (red == -1 || blue == -1 || green == -1) {
 				c.setBackground(Color.YELLOW);
 			} else {
 
