@@ -209,7 +209,8 @@ public class JTableSorter extends JTable {
 		int sortedColumn = tblSorter.getSortedColumn();
 		int order = sortedColumn < 0 ? -1 : tblSorter.getSortingStatus(sortedColumn);
 
-		if (getModel() instanceof TableSorter && ((TableSorter) getModel()).getTableModel() instanceof AbstractListTableModel) {
+		if (getModel() instanceof TableSorter && ((TableSorter) getModel()).getTableModel() instanceof AbstractListTableModel
+				&& getJTableSelectedRow() >= 0) {
 			((AbstractListTableModel) ((TableSorter) getModel()).getTableModel()).updateObject(getSelectedRow(), obj);
 
 			if (sortedColumn >= 0) {
@@ -251,7 +252,8 @@ public class JTableSorter extends JTable {
 		int sortedColumn = tblSorter.getSortedColumn();
 		int order = sortedColumn < 0 ? -1 : tblSorter.getSortingStatus(sortedColumn);
 
-		if (getModel() instanceof TableSorter && ((TableSorter) getModel()).getTableModel() instanceof AbstractListTableModel) {
+		if (getModel() instanceof TableSorter && ((TableSorter) getModel()).getTableModel() instanceof AbstractListTableModel
+				&& getJTableSelectedRow() >= 0) {
 			((AbstractListTableModel) ((TableSorter) getModel()).getTableModel()).removeObject(getSelectedRow());
 
 			if (sortedColumn >= 0) {
