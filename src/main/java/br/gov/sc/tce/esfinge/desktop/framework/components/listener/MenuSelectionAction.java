@@ -90,9 +90,9 @@ public class MenuSelectionAction {
 			String actionClass = ((MenuLeaf)nodeObject).getPaginaInterface();
 			String title = nodeObject.getNomeInterface();
 
-			// A leaf with no page class opens a menu frame for the node instead of loading a
-			// screen.
-			if (actionClass != null) {
+			// A leaf with no page class, or with the '#' submenu marker, opens a menu frame for
+			// the node instead of loading a screen.
+			if (actionClass != null && !"#".equals(actionClass)) {
 				for(DefaultMutableTreeNode parent = (DefaultMutableTreeNode)node.getParent(); (!parent.isRoot()); parent = (DefaultMutableTreeNode) parent.getParent()) {
 					title = new StringBuffer()
 					.append(parent.toString())
