@@ -70,9 +70,9 @@ public class PnlContact extends JPanel {
 			gridBagConstraints4.gridx = 1;
 			gridBagConstraints4.gridy = 0;
 			gridBagConstraints4.insets = new Insets(5, 5, 5, 5);
-			// This clears the contact name passed to the constructor, so the value column appears
-			// blank. The same happens to the position, telephone and e-mail labels below.
-			jLabel1.setText("");
+			// This shows the contact name in the value column. The same applies to the position,
+			// telephone and e-mail labels below.
+			jLabel1.setText(contact.getContactName());
 			gridBagConstraints5.gridx = 0;
 			gridBagConstraints5.gridy = 1;
 			gridBagConstraints5.insets = new Insets(5, 5, 5, 5);
@@ -80,7 +80,7 @@ public class PnlContact extends JPanel {
 			gridBagConstraints6.gridx = 1;
 			gridBagConstraints6.gridy = 1;
 			gridBagConstraints6.insets = new Insets(5, 5, 5, 5);
-			jLabel3.setText("");
+			jLabel3.setText(contact.getContactType());
 			gridBagConstraints7.gridx = 0;
 			gridBagConstraints7.gridy = 2;
 			gridBagConstraints7.insets = new Insets(5, 5, 5, 5);
@@ -92,11 +92,11 @@ public class PnlContact extends JPanel {
 			gridBagConstraints9.gridx = 1;
 			gridBagConstraints9.gridy = 2;
 			gridBagConstraints9.insets = new Insets(5, 5, 5, 5);
-			jLabel6.setText("");
+			jLabel6.setText(contact.getContactTelephone());
 			gridBagConstraints10.gridx = 1;
 			gridBagConstraints10.gridy = 3;
 			gridBagConstraints10.insets = new Insets(5, 5, 5, 5);
-			jLabel7.setText("");
+			jLabel7.setText(contact.getContactEmail());
 			jPanel.add(jLabel, gridBagConstraints3);
 			jPanel.add(jLabel1, gridBagConstraints4);
 			jPanel.add(jLabel2, gridBagConstraints5);
