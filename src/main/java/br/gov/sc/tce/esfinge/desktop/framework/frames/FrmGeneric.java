@@ -380,8 +380,8 @@ public abstract class FrmGeneric extends JInternalFrame implements ActionListene
         }
         catch (SfingeScreenException e) {
             e.printStackTrace();
-            // Returns null when the action fails, and the show*Dialog callers then dereference the
-            // result, so a failed lookup ends in a NullPointerException.
+            // Returns null when the action fails, whose error the controller has already shown;
+            // the show*Dialog callers then skip their own dialog.
             return null;
         }
     }
@@ -394,6 +394,9 @@ public abstract class FrmGeneric extends JInternalFrame implements ActionListene
      */
     protected void showErrorDialog(long errorCode, String[] parametros) {
         MensagemErro erro = this.getMensagem(errorCode);
+        if (erro == null) {
+            return;
+        }
 
         String retorno = StringUtils.replaceMessageParameters(erro.getMensagem(), parametros);
 
@@ -408,6 +411,9 @@ public abstract class FrmGeneric extends JInternalFrame implements ActionListene
         // Lays out the message parts side by side in one row with the images in a row beneath
         // them. The message and image lists are split on '|'.
         MensagemErro erro = this.getMensagem(errorCode);
+        if (erro == null) {
+            return;
+        }
 
         String msg[] = { "" };
         String img[] = { "" };
@@ -471,6 +477,9 @@ public abstract class FrmGeneric extends JInternalFrame implements ActionListene
         // Lays out the message parts in one column, each part followed by its image when there is
         // a non-empty image at the same index. Extra images are ignored.
         MensagemErro erro = this.getMensagem(errorCode);
+        if (erro == null) {
+            return;
+        }
 
         String msg[] = { "" };
         String img[] = { "" };
@@ -561,6 +570,9 @@ public abstract class FrmGeneric extends JInternalFrame implements ActionListene
      */
     protected int showConfirmDialog(long errorCode, String[] parametros) {
         MensagemErro erro = this.getMensagem(errorCode);
+        if (erro == null) {
+            return JOptionPane.CLOSED_OPTION;
+        }
 
         String retorno = StringUtils.replaceMessageParameters(erro.getMensagem(), parametros);
 
@@ -604,6 +616,9 @@ public abstract class FrmGeneric extends JInternalFrame implements ActionListene
      */
     protected void showErrorDialog(long errorCode) {
         MensagemErro erro = this.getMensagem(errorCode);
+        if (erro == null) {
+            return;
+        }
 
         this.showDialog(erro.getMensagem(), erro.getSeveridade(), erro.getAcao());
     }
