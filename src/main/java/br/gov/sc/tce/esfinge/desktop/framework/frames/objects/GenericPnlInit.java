@@ -60,17 +60,18 @@ public class GenericPnlInit {
 	public GenericPnlInit(boolean showIncluir, boolean showAlterar, boolean showExcluir, boolean showConsultar,
 			boolean showCancelar, boolean showNova, String actionIncluir, String actionAlterar, String actionExcluir, String actionConsultar, String actionCancelar, String actionNova, String actionFechar, boolean isAlterar) {
 		// The delegated constructor already sets showNova and actionNova, so the next two
-		// assignments write the same values again. actionFechar is taken as a parameter but never
-		// stored, so after this constructor it is still null.
+		// assignments write the same values again. actionFechar is stored here, after the
+		// delegated constructor returns.
 		this(showIncluir, showAlterar, showExcluir, showConsultar, showCancelar, showNova, actionIncluir, actionAlterar, actionExcluir, actionConsultar, actionCancelar, actionNova, isAlterar);
 		this.showNova = showNova;
 		this.actionNova = actionNova;
+		this.actionFechar = actionFechar;
 	}
 	
 	public GenericPnlInit(String actionIncluir, String actionAlterar, String actionExcluir, String actionCancelar,
 			String actionNova, String actionFechar, boolean isAlterar) {
 		// Preset for edit screens: every button shown except consultar, whose action is the empty
-		// string. actionFechar passes through the constructor that does not keep it.
+		// string. actionFechar passes through to the constructor that keeps it.
 		this(true, true, true, false, true, true, actionIncluir, actionAlterar, actionExcluir, "", actionCancelar, actionNova, actionFechar, isAlterar);
 	}
 	
