@@ -40,7 +40,10 @@ public class FrameChangeAction {
         // The new frame is opened before the old one is closed, so the desktop is never left with
         // no frame.
         FrmGeneric frmOldGeneric = oldFrame;
-        openNewFrame(newFrame);
+        if (newFrame.getName() != null && newFrame.getName().equals(frmOldGeneric.getName()))
+            MainClass.appMain.getAppDesktop().addInternalFrame(newFrame);
+        else
+            openNewFrame(newFrame);
         closeOldFrame(frmOldGeneric);
         MainClass.appMain.getAppDesktop().transferFocus();
     }
