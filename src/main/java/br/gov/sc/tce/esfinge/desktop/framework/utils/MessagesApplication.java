@@ -37,7 +37,7 @@ public class MessagesApplication {
     }
 
     /**
-     * With no parameters this behaves like getString(key). A framework hit is returned without
+     * With no parameters this behaves like getString(key). A framework hit is returned with
      * parameter substitution. A missing key has the parameters substituted into the key text
      * itself.
      */
@@ -48,7 +48,7 @@ public class MessagesApplication {
         		if(key.startsWith("FRAMEWORK_")){
     	    		String value=MessagesFramework.getString(key);
     	            if (!value.equals(('!' + key) + '!')) 
-    	            	return value;
+    	            	return StringUtils.replaceMessageParameters(value, parameters);
     	    	}
 		        try {
 		        	String msg = RESOURCE_BUNDLE.getString(key);
