@@ -94,9 +94,9 @@ public final class PacoteGerado implements Serializable, IObjectIdentifier {
 	
 	
 	/**
-	 * Returns "id", but this class has no id property; its key field is identificador.
+	 * Returns the name of the key property, identificador.
 	 */
 	public String getIdentificadorAttributeName(){
-		return "id";
+		return "identificador";
 	}
 }
