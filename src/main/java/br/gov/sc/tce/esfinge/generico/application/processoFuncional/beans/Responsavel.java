@@ -196,14 +196,13 @@ public class Responsavel implements Serializable, IListTableObject, IValidator, 
             throw new SfingeValidateException(Responsavel.MSG_LOGRADOURO_OBRIGATORIO);
         }
 
-        // Unlike the checks above, there is no null test here, so a null bairro throws
-        // NullPointerException instead of the validation exception.
-        if (descricaoBairro.equals("")) {
+        // As with the checks above, a null bairro is treated as missing.
+        if (descricaoBairro == null || descricaoBairro.equals("")) {
             throw new SfingeValidateException(Responsavel.MSG_BAIRRO_OBRIGATORIO);
         }
 
-        // There is no null test here either, so a null edificacao throws NullPointerException.
-        if (numeroEdificacao.equals("")) {
+        // A null edificacao is likewise treated as missing.
+        if (numeroEdificacao == null || numeroEdificacao.equals("")) {
             throw new SfingeValidateException(Responsavel.MSG_EDIFICACAO_OBRIGATORIO);
         }
 
