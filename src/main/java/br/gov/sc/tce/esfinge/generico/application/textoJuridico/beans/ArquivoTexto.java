@@ -113,9 +113,8 @@ public class ArquivoTexto implements Serializable, IValidator, IObjectIdentifier
 	}
 	
 	public void validate() throws SfingeValidateException {
-		// Throws NullPointerException when nomeArquivo is null, because it starts as null and trim
-		// runs before any check.
-		if (this.nomeArquivo.trim().equals("")) 
+		// A null nomeArquivo (its initial value) is treated as an empty name.
+		if (this.nomeArquivo == null || this.nomeArquivo.trim().equals("")) 
 		    throw new SfingeValidateException(MSG_NOME_ARQUIVO_OBRIGATORIO);
 		// The length is taken from the untrimmed name, so surrounding spaces count toward the 255
 		// limit.
