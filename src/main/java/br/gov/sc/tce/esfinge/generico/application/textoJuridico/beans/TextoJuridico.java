@@ -414,12 +414,12 @@ public class TextoJuridico implements Serializable, IListTableObject,
 		}
 
 		// An empty number is rejected, but a blank one such as "  " passes. The ementa check below
-		// rejects only null, so an empty ementa is accepted.
+		// rejects null and empty alike.
 		if (numeroLegislacao == null || numeroLegislacao.equals("")) {
 			throw new SfingeValidateException(MSG_TEXTO_LEGAL_OBRIGATORIO);
 		}
 
-		if (ementa == null) {
+		if (ementa == null || ementa.equals("")) {
 			throw new SfingeValidateException(MSG_EMENTA_OBRIGATORIA);
 		}
 
