@@ -28,6 +28,7 @@ import br.gov.sc.tce.esfinge.model.tabelabasico.elementoDespesa.ElementoDespesaB
 import br.gov.sc.tce.esfinge.model.tabelabasico.naturezaDespesaTipica.NaturezaDespesaTipicaDAO;
 import br.gov.sc.tce.esfinge.model.tabelabasico.validacaoMensagem.ValidacaoMensagemDAO;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -505,8 +506,8 @@ public class AlteracaoOrcamentariaBO extends SfingeBusinessBO implements
                 .obtemSomaAlteracaoOrcamentariaTipo(competencia
                         .getNumeroCompetencia(), 6L);
 
-        // Sums are doubles compared with !=, so the check passes only on exact equality. For
-        // example 0.1+0.2 against 0.3 would be reported as different. Also note that the javadoc
+        // Sums are accumulated in decimal before being compared with !=, so equal decimal totals
+        // match regardless of order or grouping. Also note that the javadoc
         // says 5 vs 6, and the code does compare types 5 and 6.
         if (alterA.getValorAlteracao() != alterB.getValorAlteracao()) {
             // Both totals go into the message as Double.toString text, for example "1500.0".
@@ -569,15 +570,15 @@ public class AlteracaoOrcamentariaBO extends SfingeBusinessBO implements
         AlteracaoOrcamentaria alteracao = new AlteracaoOrcamentaria();
         // Starts at 0, so a competência with no alterações of that type sums to 0.0, and two empty
         // types compare as equal.
-        double somaValor = 0;
+        BigDecimal somaValor = new BigDecimal("0");
         List lstAlter = this.getInstanceDAO()
                 .getLstAlteracaoOrcamentariaCompetenciaTipo(numCompetencia,
                         tipoAlteracao, this.getIdentificadorUnidadeGestora());
         for (int i = 0; i < lstAlter.size(); i++) {
             AlteracaoOrcamentaria alteracaoItem = (AlteracaoOrcamentaria) lstAlter.get(i);
-            somaValor += alteracaoItem.getValorAlteracao();
+            somaValor = somaValor.add(new BigDecimal(Double.toString(alteracaoItem.getValorAlteracao())));
         }
-        alteracao.setValorAlteracao(somaValor);
+        alteracao.setValorAlteracao(somaValor.doubleValue());
         return alteracao;
     }
 

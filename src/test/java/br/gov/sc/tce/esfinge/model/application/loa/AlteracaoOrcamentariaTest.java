@@ -2,6 +2,8 @@ package br.gov.sc.tce.esfinge.model.application.loa;
 
 import static br.gov.sc.tce.esfinge.model.application.loa.LoaDados.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.application.alteracaoOrcamentaria.beans.AlteracaoOrcamentaria;
@@ -27,10 +29,13 @@ import br.gov.sc.tce.esfinge.common.tabelabasico.GrupoFontesRecursos;
 import br.gov.sc.tce.esfinge.common.tabelabasico.IndicadorUso;
 import br.gov.sc.tce.esfinge.common.tabelabasico.RecursoCreditoAdicional;
 import br.gov.sc.tce.esfinge.common.tabelabasico.TipoAlteracaoOrcamentaria;
+import br.gov.sc.tce.esfinge.generico.application.RemessaControleArquivo;
+import br.gov.sc.tce.esfinge.generico.application.importacao.beans.Log;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -216,6 +221,35 @@ public class AlteracaoOrcamentariaTest {
 			assertEquals(1, f.valor("SELECT COUNT(*) FROM NOTALIBERACAOCREDITOORCAMENTARIO WHERE IDENTIFICADOR = " + outra.getId()));
 		} finally {
 			f.connection().createStatement().execute("UPDATE ENTE SET IDENTIFICADORTIPOESFERA = 2 WHERE IDENTIFICADOR = " + EsfingeFixture.ENTE);
+		}
+	}
+
+	/**
+	 * Remanejamento: reduções (tipo 5) e incrementos (tipo 6) de mesma soma em centavos; a validação das regras da
+	 * remessa, numa unidade de Controle Interno, não acusa diferença entre as somas (28308).
+	 */
+	@Test
+	public void remanejamentoEmCentavosSemDiferencaNaValidacao() throws Exception {
+		AlteracaoOrcamentaria reducao = ((RetornoOKAlteracaoOrcamentaria) envia("INCLUI_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", alteracao(5, 42, 0.3))).getAlteracaoOrcamentaria();
+		AlteracaoOrcamentaria incremento = ((RetornoOKAlteracaoOrcamentaria) envia("INCLUI_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", alteracao(6, 43, 0.1))).getAlteracaoOrcamentaria();
+		AlteracaoOrcamentaria outro = ((RetornoOKAlteracaoOrcamentaria) envia("INCLUI_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", alteracao(6, 44, 0.2))).getAlteracaoOrcamentaria();
+		f.connection().createStatement().execute("UPDATE UNIDADEGESTORA SET IDENTIFICADORTIPOUNIDADE = 12 WHERE IDENTIFICADOR = " + EsfingeFixture.UG);
+		try {
+			RemessaControleArquivo.getInstance().iniciar();
+			f.send("INICIA_VALIDA_REGRA", new HashMap());
+			for (int i = 0; i < 600 && !RemessaControleArquivo.getInstance().isExportacaoFinalizada(); i++)
+				Thread.sleep(100);
+			List logs = RemessaControleArquivo.getInstance().getListaLog();
+			assertTrue(logs.size() > 0);
+			for (int i = 0; i < logs.size(); i++) {
+				String mensagem = ((Log) logs.get(i)).getMensagem();
+				assertFalse(mensagem, mensagem != null && mensagem.startsWith("A soma das Alterações Orçamentárias do tipo 5"));
+			}
+		} finally {
+			f.connection().createStatement().execute("UPDATE UNIDADEGESTORA SET IDENTIFICADORTIPOUNIDADE = 1 WHERE IDENTIFICADOR = " + EsfingeFixture.UG);
+			envia("REMOVE_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", reducao);
+			envia("REMOVE_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", incremento);
+			envia("REMOVE_ALTERACAO_ORCAMENTARIA", "alteracaoOrcamentaria", outro);
 		}
 	}
 }
