@@ -388,6 +388,7 @@ public class FonteRecursoCreditoAdicionalBO extends SfingeBusinessBO implements 
 	            super.commit();
 	        } catch (HibernateException eRollback) {            
 	            super.rollbackEsfingeTransaction();            
+	            throw new SfingeApplicationException(1304L, eRollback);
 	        } 
 	    }catch (SfingeApplicationException e) { 
 	        // A unique-key error from the DAO becomes business error 6203, the same code
