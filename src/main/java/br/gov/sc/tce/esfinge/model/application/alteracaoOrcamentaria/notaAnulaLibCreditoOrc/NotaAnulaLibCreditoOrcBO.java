@@ -312,12 +312,13 @@ public class NotaAnulaLibCreditoOrcBO extends SfingeBusinessBO implements IImpor
 			verificaEsferaUG();
 			getInstanceDAO().incluirNotaAnulacaoLiberacaoCreditoOrcamentario((NotaAnulacaoLiberacaoCreditoOrcamentario) obj, super.getIdentificadorUnidadeGestora());
 			
-			// A failed commit is rolled back through the Esfinge transaction and not rethrown, so
-			// the caller sees no error for that record.
+			// A failed commit is rolled back through the Esfinge transaction and reported to the
+			// caller as an insert failure for that record.
 			try {
 				super.commit();
 			} catch (HibernateException e1) {
 				super.rollbackEsfingeTransaction();
+				throw new SfingeApplicationException(1304L, e1);
 			}
 		} catch (SfingeApplicationException e) {
 			// A duplicate key found while saving is reported as business error 2058, matching
