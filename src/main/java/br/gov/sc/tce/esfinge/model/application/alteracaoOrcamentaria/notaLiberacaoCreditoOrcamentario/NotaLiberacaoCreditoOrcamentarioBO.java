@@ -508,12 +508,13 @@ public class NotaLiberacaoCreditoOrcamentarioBO extends SfingeBusinessBO impleme
             // obj and notaLiberacaoCreditoOrcamentario are the same reference, so the entities
             // reloaded above are what gets saved.
             getInstanceDAO().incluirNotaLiberacaoCreditoOrcamentario((NotaLiberacaoCreditoOrcamentario) obj, getIdentificadorUnidadeGestora());
-            // A failed commit is rolled back here and not rethrown, so the caller gets no
-            // exception for it.
+            // A failed commit is rolled back here and reported to the caller as an inclusion
+            // error.
             try {
                 super.commit();
             } catch (HibernateException e1) {
                 super.rollbackEsfingeTransaction();
+                throw new SfingeApplicationException(1304L, e1);
             }
         } catch (SfingeApplicationException e) {
         	 // A unique-key violation reported as an application exception is turned into business
