@@ -28,11 +28,11 @@ public class ExpCIBO extends ExportacaoBO implements IExpVoltaCompetencia {
         //método para chamada do RMI.
         ImpExpFactoryBO fabrica = new ImpExpFactoryCIBO(super.getSessionID(), super.getIdentificadorUnidadeGestora());
         this.usuario = usuario;
-        // A HibernateException from the base export is caught here and not rethrown, so the caller
-        // gets no signal for that failure.
+        // A HibernateException from the base export is reported to the caller as error 1303.
         try {
             super.exportar(fabrica, competencia);
         } catch (HibernateException e) {
+            throw new SfingeApplicationException(1303L, e);
         }
     }
 
