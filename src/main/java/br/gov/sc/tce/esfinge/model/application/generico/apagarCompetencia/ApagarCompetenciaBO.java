@@ -88,17 +88,17 @@ public class ApagarCompetenciaBO extends SfingeBusinessBO implements IApagarVolt
 					
 					System.out.println(new StringBuffer("Apagando dados da tabela: ").append(nomeClasse).toString());
 					
-					// A failure on one table is only printed and the loop goes on, so a run can
-					// leave some tables emptied and others not.
+					// A failure on one table is printed and rethrown, which stops the loop; tables
+					// already emptied stay emptied.
 					try{
 						getInstanceDAO().ExcluiPorCompetencia(competenciaAtual, identificadorUnidadeGestora, nomeClasse);
 					}catch(Exception e){
 						System.out.println(new StringBuffer("ERRO AO APAGAR DA TABELA: ").append(nomeClasse).toString());
+						throw e;
 					}
 					
 					if(painelProgresso != null)	{
-						// Progress is reported as the count of tables processed (j+1), whether or
-						// not the delete succeeded.
+						// Progress is reported as the count of tables processed (j+1).
 						painelProgresso.atualizaProgresso(j + 1);
 					}
 				}
