@@ -113,6 +113,7 @@ public class ArquivoTextoBO extends SfingeBusinessBO implements IImportacaoBO {
 				super.commit();
 			} catch (HibernateException e1) {
 				super.rollbackEsfingeTransaction();
+				throw new SfingeApplicationException(1304, e1);
 			}
 		} catch (SfingeApplicationException e) {
 			// A unique violation that arrives wrapped in SfingeApplicationException is still
