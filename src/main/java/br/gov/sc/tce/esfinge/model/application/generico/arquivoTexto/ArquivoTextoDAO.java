@@ -135,8 +135,11 @@ public class ArquivoTextoDAO extends SfingeBusinessDAO {
 	arqTexto = (ArquivoTexto) super.getHibernateSession().createCriteria( ArquivoTexto.class ).add(
 		Expression.like( "nomeArquivo" , nomeArquivo ) ).add( Expression.eq( "identificadorUnidadeGestora" , new Integer( identificadorUnidadeGestora ) ) ).uniqueResult();
 
-	// When there is no match, arqTexto is null and this line throws NullPointerException instead
-	// of returning an id.
+	// When there is no match, arqTexto is null and a HibernateException is thrown instead of
+	// returning an id.
+	if ( arqTexto == null ) {
+	    throw new HibernateException( "ArquivoTexto nao encontrado: " + nomeArquivo );
+	}
 	return arqTexto.getId();
     }
     
