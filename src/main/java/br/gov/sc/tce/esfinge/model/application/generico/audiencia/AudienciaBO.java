@@ -387,8 +387,8 @@ public class AudienciaBO extends SfingeBusinessBO implements IImportacaoBO {
 	}
 
 	/**
-	 * A failed commit only rolls back the Esfinge transaction and returns normally, so the caller
-	 * sees no error for that case.
+	 * A failed commit rolls back the Esfinge transaction and is reported to the caller as error
+	 * 1304.
 	 */
 	public void insereImportacao(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
 		try {
@@ -399,6 +399,7 @@ public class AudienciaBO extends SfingeBusinessBO implements IImportacaoBO {
 				super.commit();
 			} catch (HibernateException e1) {
 				super.rollbackEsfingeTransaction();
+				throw e1;
 			}
 		} catch (SfingeApplicationException e) {
 			// Unique-key violations surfacing as application exceptions are turned into the
