@@ -97,12 +97,11 @@ public class AudienciaDAO extends SfingeBusinessDAO {
 			strSql += "Select tpAud ";
 			strSql += "From TipoAudiencia tpAud ";
 			strSql += "Where tpAud.tipoTipoAudiencia = " + tipoTipoAudiencia;
-			// AND binds tighter than OR, so this reads (type matches AND active on the date) OR
-			// deactivation date is null. Because of that, rows with no deactivation date are
-			// returned whatever their tipoTipoAudiencia.
-			strSql += " and (tpAud.dataAtivacao <= :dataCompetencia";
-			strSql += " and tpAud.dataDesativacao >= :dataCompetencia";
-			strSql += " ) or tpAud.dataDesativacao is null ";
+			// Rows must match tipoTipoAudiencia and be active on the date; a null deactivation
+			// date means the type is still active.
+			strSql += " and tpAud.dataAtivacao <= :dataCompetencia";
+			strSql += " and (tpAud.dataDesativacao >= :dataCompetencia";
+			strSql += " or tpAud.dataDesativacao is null) ";
 
 			// The date is bound as a string, so strDataCompetencia must be in a form the database
 			// compares correctly against dataAtivacao and dataDesativacao.
