@@ -98,12 +98,15 @@ public class ExpConsisteUtil {
 				valor = String.valueOf(bd.setScale(4, BigDecimal.ROUND_HALF_UP));
 			}
 
+			if (valor.indexOf(".") == -1) {
+				valor = valor + ".";
+			}
+
 			casasDec = String.valueOf(valor.substring(valor.indexOf(".") + 1)
 					.length());
 
 			// Forces exactly four decimals by padding with zeros, e.g. "12.5" becomes "12.5000". A
-			// value with no dot keeps indexOf -1, so the whole number is taken as the fraction
-			// part.
+			// value with no dot gets one first, so "12" becomes "12.0000".
 			if (!casasDec.equals("4")) {
 				casasDec = rpad(valor.substring(valor.indexOf(".") + 1), "0", 4);
 				valor = new StringBuffer(valor.substring(0, valor.indexOf(".")))
@@ -173,11 +176,11 @@ public class ExpConsisteUtil {
 				retorno = valor;
 			}
 
-			// The minus replaces the first character, which is a pad zero only when padding
-			// happened; an unpadded value loses its first digit.
+			// The minus replaces the first pad zero when padding happened; an unpadded value gets
+			// the minus prepended.
 			if (isNegativo) {
-				retorno = new StringBuffer("-").append(retorno.substring(1))
-						.toString();
+				retorno = new StringBuffer("-").append(retorno.length() > valor.length()
+						? retorno.substring(1) : retorno).toString();
 			}
 
 			return retorno;
