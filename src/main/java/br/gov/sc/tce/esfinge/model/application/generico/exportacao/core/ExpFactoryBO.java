@@ -29,9 +29,8 @@ public abstract class ExpFactoryBO extends SfingeBusinessBO {
 	}
 
 	public boolean hasArquivo(Class clazz) {
-		// Keys are file name strings, so a Class argument never matches and this always returns
-		// false.
-		return mapClasse.containsKey(clazz);
+		// Keys are file name strings, so the Class is looked up among the registered values.
+		return mapClasse.containsValue(clazz);
 	}
 
 	/**
