@@ -295,8 +295,8 @@ public class ComponenteFiscalBO extends SfingeBusinessBO implements IImportacaoB
 	
 	public long formataData (String data) {
 		return Long.parseLong(new StringBuffer(String.valueOf(data.substring(0,4)))
-									.append(data.substring(5,2))
-									.append(data.substring(7,2))
+									.append(data.substring(5,7))
+									.append(data.substring(8,10))
 									.toString());
 	}
 	
@@ -524,8 +524,10 @@ public class ComponenteFiscalBO extends SfingeBusinessBO implements IImportacaoB
 			lstErro.add(e);
 		} catch (SfingeApplicationException e) {
 			e.printStackTrace();
+			lstErro.add(new SfingeBusinessException(e.getErrorCode(), e));
 		} catch (SfingeHibernateException e) {
 			e.printStackTrace();
+			lstErro.add(new SfingeBusinessException(e.getErrorCode(), e));
 		}
 	}
 	
