@@ -422,9 +422,12 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 	private void verificaPeriodo(PublicidadeRelatorioFiscal fiscal,List lstErro){
 		
 		int competencia = getCompetencia();
-		// The year is taken from a second getCompetencia call. If that call swallowed an error and
-		// returned 0, "0".substring(0, 4) throws StringIndexOutOfBoundsException.
-		int ano 		= Integer.parseInt(String.valueOf(getCompetencia()).substring(0, 4)); // traz o ano da competencia
+		// A lookup that returned 0 carries no year, so it is collected as 1307.
+		if (competencia == 0) {
+			lstErro.add(new SfingeBusinessException(1307));
+			return;
+		}
+		int ano 		= Integer.parseInt(String.valueOf(competencia).substring(0, 4)); // traz o ano da competencia
 		IUnidadeGestora ug = null;
 		// Lookup failures are only printed, leaving ug null; the poder/orgao comparisons below
 		// then throw NullPointerException.
@@ -456,10 +459,9 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 					fiscal.getTipoPeriodo().getCodigo() != 3L){
 				lstErro.add(new SfingeBusinessException(6510));
 			}
-			if(periodo(competencia,fiscal.getTipoPeriodo().getCodigo())==0){
+			if(ano==fiscal.getAnoPeriodo() && periodo(competencia,fiscal.getTipoPeriodo().getCodigo())==0){
 				lstErro.add(new SfingeBusinessException(6508));
-			}
-			if(ano==fiscal.getAnoPeriodo() && periodo(competencia,fiscal.getTipoPeriodo().getCodigo())<fiscal.getNumeroPeriodo()){
+			}else if(ano==fiscal.getAnoPeriodo() && periodo(competencia,fiscal.getTipoPeriodo().getCodigo())<fiscal.getNumeroPeriodo()){
 				lstErro.add(new SfingeBusinessException(6508));
 			}
 			if(fiscal.getPoderOrgao().getCodigoPoderOrgao()!= ug.getPoderOrgao().getCodigoPoderOrgao()){
