@@ -215,7 +215,8 @@ public class ArquivoTextoImpExpBO extends ImpExpConfigBO implements IRemConfigBO
                 lstErro);
 
         // Verifica qual é o texto jurídico.
-        TextoJuridico textoJuridico = textoJuridicoBO.getChaveUnica(numeroLegislacaoLegal, tipoTextoJuridicoBean.getId());
+        TextoJuridico textoJuridico = tipoTextoJuridicoBean == null ? null
+                : textoJuridicoBO.getChaveUnica(numeroLegislacaoLegal, tipoTextoJuridicoBean.getId());
 
         // Verifica a validade do texto jurídico.
         super
