@@ -213,17 +213,18 @@ public abstract class ImpConsisteUtil {
 	 */
 	private static void consistirDecimalPositivo(ImpExpConfig impExpConfig, String strCampo, List lstErro) throws ImpExpException {
 		try {
+			String strValor = strCampo;
 			if (strCampo.indexOf("-") != -1) {
-				// Any minus sign makes the value negative: all '-' become '0' and the first two
-				// characters are replaced by one '-'. For "-12.50" this gives "-2.50", which keeps
-				// the dot position relative to the end.
-				strCampo = new StringBuffer("-").append(strCampo.replaceAll("-", "0").substring(2)).toString();
+				// Any minus sign makes the value negative: all '-' become '0' and one '-' is put in
+				// front. For "-12.50" this gives "-012.50", which keeps the dot position relative to
+				// the end; messages still show the original text.
+				strValor = new StringBuffer("-").append(strCampo.replaceAll("-", "0")).toString();
 			}
-			int posicaoSeparador = strCampo.indexOf(".");
+			int posicaoSeparador = strValor.indexOf(".");
 			if (posicaoSeparador == -1) {
 				lstErro.add(new ImpExpException(50040L, getCampoValor(impExpConfig, strCampo)));
-			} else if (posicaoSeparador == strCampo.length() - 3) {
-				Double d = new Double(strCampo);
+			} else if (posicaoSeparador == strValor.length() - 3) {
+				Double d = new Double(strValor);
 				// Zero passes; only strictly negative values produce 50041.
 				if (d < 0) {
 					lstErro.add(new ImpExpException(50041L, getCampoValor(impExpConfig, strCampo)));
