@@ -261,6 +261,8 @@ public class ImportacaoBO extends SfingeBusinessBO {
 						// because it is built only after this check.
 						if (!verificaTamanhoLinha(linha)) {
 							impLogBO.listaLog(50027L, 0, arq.getLinhaAtual(), arquivoTXT, identificacao);
+							super.rollbackEsfingeTransaction();
+							super.closeHibernateSession();
 							hasErro = true;
 							continue;
 						}
@@ -285,6 +287,8 @@ public class ImportacaoBO extends SfingeBusinessBO {
 						
 						// Se tiver erro, para o processo.
 						if (hasErroLinha) {
+							super.rollbackEsfingeTransaction();
+							super.closeHibernateSession();
 							continue;
 						}	
 						
@@ -341,6 +345,8 @@ public class ImportacaoBO extends SfingeBusinessBO {
 						// with the file's line count.
 						countRegistro ++;
 					} catch (SfingeUniqueKeyException ex) {
+						super.rollbackEsfingeTransaction();
+						super.closeHibernateSession();
 						System.err.println(String.valueOf(arq.getLinhaAtual()) + " " + arquivoTXT	+ ": " + linha);
 						ex.printStackTrace();
 						// Retornando a mensagem ao usuário
@@ -348,12 +354,16 @@ public class ImportacaoBO extends SfingeBusinessBO {
 						hasErro = true;
 						continue;
 					} catch (ImpExpException ex) {
+						super.rollbackEsfingeTransaction();
+						super.closeHibernateSession();
 						ex.printStackTrace();
 						// Retornando a mensagem ao usuário
 						impLogBO.listaLog(ex.getErrorCode(), ex.getErrorType(), arq.getLinhaAtual(), arquivoTXT, identificacao);
 						hasErro = true;
 						continue;
 					} catch (SfingeBusinessException ex) {
+						super.rollbackEsfingeTransaction();
+						super.closeHibernateSession();
 						// Retornando a mensagem ao usuário
 						impLogBO.listaLog(ex.getErrorCode(), ex.getMessageParameters(), ex.getErrorType(), arq.getLinhaAtual(), arquivoTXT, identificacao);
 						hasErro = true;
@@ -365,12 +375,16 @@ public class ImportacaoBO extends SfingeBusinessBO {
 						}
 						continue;
 					} catch (SfingeApplicationException e) {
+						super.rollbackEsfingeTransaction();
+						super.closeHibernateSession();
 						// Imprime a linha lida para mostrar o problema
 						System.err.println(String.valueOf(arq.getLinhaAtual()) + " " + arquivoTXT	+ ": " + linha);
 						impLogBO.listaLog(e.getErrorCode(), e.getMessageParameters(), 0, arq.getLinhaAtual(), arquivoTXT, identificacao);
 						hasErro = true;
 						continue;
 					} catch (SfingeHibernateException e) {
+						super.rollbackEsfingeTransaction();
+						super.closeHibernateSession();
 						e.printStackTrace();
 						impLogBO.listaLog(e.getErrorCode(), 0, arq.getLinhaAtual(), arquivoTXT, identificacao);
 						hasErro = true;
