@@ -19,7 +19,7 @@ public class MenuImpl extends SfingeManager implements IRemoteManager {
 
     private static final long serialVersionUID = -2525219256720459705L;
     /**
-     * Created lazily by getNewInstanceBO and shared by every later request to this instance.
+     * Not assigned by getNewInstanceBO, which builds a new MenuBO for every request.
      */
     private MenuBO menuBO;
 
@@ -34,8 +34,7 @@ public class MenuImpl extends SfingeManager implements IRemoteManager {
         // The function name picks the branch. A null name throws NullPointerException at the first
         // comparison, before any BO is created.
         String function = entrada.getFunction();
-        // Read once and passed to every branch, but it only takes effect the first time a BO is
-        // built for this instance.
+        // Read once and passed to every branch, where it is used to build the BO for this request.
         int identificadorUnidadeGestora = entrada.getIdentificadorUnidadeGestora();
         if (function.equals("SUB_VERIFICA_EXIBICAO_MENU_RELATORIO_GESTAO_FISCAL")) {
             // The result is the boolean from the BO, unchanged. Exceptions thrown by the BO
@@ -193,15 +192,10 @@ public class MenuImpl extends SfingeManager implements IRemoteManager {
     }
 
     /**
-     * Only the first call builds the MenuBO; it is kept in the field and returned on every later
-     * call, so the session ID and unit identifier passed afterwards are not used. Code that needs
-     * a MenuBO bound to the current request's session or unit cannot rely on this method to get
-     * one.
+     * Every call builds a new MenuBO bound to the given session ID and unit identifier, so each
+     * request gets a MenuBO for its own session and unit.
      */
     private MenuBO getNewInstanceBO(String sessionID, int identificadorUnidadeGestora) {
-        if (this.menuBO == null) {
-            this.menuBO = new MenuBO(sessionID, identificadorUnidadeGestora);
-        }
-        return this.menuBO;
+        return new MenuBO(sessionID, identificadorUnidadeGestora);
     }
 }
