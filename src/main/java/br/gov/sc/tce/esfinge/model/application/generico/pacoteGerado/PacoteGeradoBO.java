@@ -25,8 +25,8 @@ public class PacoteGeradoBO extends SfingeBusinessBO {
     }
     
     /**
-     * Any failure, including the DAO's wrapped Hibernate error or a failed commit, is swallowed
-     * and null is returned, so callers only learn of failure by checking for null.
+     * Application, Hibernate and runtime failures, including the DAO's wrapped Hibernate error or
+     * a failed commit, are passed on to the caller; any other failure still returns null.
      */
     public PacoteGerado incluirPacoteGerado(PacoteGerado pacoteGerado)
             throws SfingeApplicationException, SfingeHibernateException {
@@ -35,6 +35,15 @@ public class PacoteGeradoBO extends SfingeBusinessBO {
             super.commit();
             return pacoteGerado;
         } catch (Exception e) {
+            if (e instanceof SfingeApplicationException) {
+                throw (SfingeApplicationException) e;
+            }
+            if (e instanceof SfingeHibernateException) {
+                throw (SfingeHibernateException) e;
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
             return null;
         }
 
