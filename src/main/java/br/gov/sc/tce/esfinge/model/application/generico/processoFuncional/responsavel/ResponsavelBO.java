@@ -269,14 +269,14 @@ public class ResponsavelBO extends SfingeBusinessBO implements IImportacaoBO {
 
     public void insereImportacao(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
 
-        // A commit failure is rolled back but not rethrown, so the import goes on as if the insert
-        // had worked.
+        // A commit failure is rolled back and then reported as 1304, as in incluirResponsavel.
         try{
             getInstanceDAO().incluirResponsavel((Responsavel)obj, getIdentificadorUnidadeGestora());
             try {
                 super.commit();
             } catch (HibernateException e1) {
                 super.rollbackEsfingeTransaction();
+                throw new SfingeApplicationException(1304L, e1);
             }
         } catch (SfingeApplicationException e) {
             // A duplicate key is turned into a business error 6004, so the import can report it
