@@ -375,9 +375,9 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 					ResponsavelControleInterno respBD = (ResponsavelControleInterno) listResponsavel
 							.get(0);
 
-					// An open-ended import is refused while one record exists, unless isFechamento
-					// matches it. Imports that carry an end date are always inserted.
-					if (respCI.getDataFimResponsabilidade() == null
+					// An import is refused while the single stored record is still open, unless
+					// isFechamento matches it. Otherwise it is inserted.
+					if (respBD.getDataFimResponsabilidade() == null
 							&& !this.isFechamento(respBD, respCI)) {
 						throw new SfingeBusinessException(6110L);
 					} else {
