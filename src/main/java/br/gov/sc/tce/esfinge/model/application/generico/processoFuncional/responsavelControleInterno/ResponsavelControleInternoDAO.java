@@ -397,7 +397,7 @@ public class ResponsavelControleInternoDAO extends SfingeBusinessDAO
 
 	        
 	        // Runs plain JDBC on the session's own connection. The statement and result set are
-	        // not closed here, and the connection belongs to the session.
+	        // closed in the finally block; the connection belongs to the session and stays open.
 	        con = super.getHibernateSession().connection();
 	        st = con.createStatement();
 	        rs = st.executeQuery(sql.toString());
@@ -416,6 +416,11 @@ public class ResponsavelControleInternoDAO extends SfingeBusinessDAO
     	{
     		throw new SfingeApplicationException(1303L);
     	}        
+		finally
+		{
+			try { if (rs != null) rs.close(); } catch (Exception e) {}
+			try { if (st != null) st.close(); } catch (Exception e) {}
+		}
 	}
 
 	/**
@@ -449,7 +454,7 @@ public class ResponsavelControleInternoDAO extends SfingeBusinessDAO
 
 	/**
 	 * Finds the single record matching the whole key. uniqueResult throws when more than one row
-	 * matches, and that becomes 1303. A null date parameter is passed to Expression.eq as-is.
+	 * matches, and that becomes 1303. A null end date matches records that have no end date.
 	 */
 	public ResponsavelControleInterno getChaveUnica(
 	        long idPoderOrgao, 
@@ -467,7 +472,7 @@ public class ResponsavelControleInternoDAO extends SfingeBusinessDAO
             Session hibernateSession = super.getHibernateSession();
             responsavelControleInterno = (ResponsavelControleInterno) hibernateSession.createCriteria(ResponsavelControleInterno.class)
             .add(Expression.eq("dataInicioResponsabilidade", dataInicioResponsabilidade))
-            .add(Expression.eq("dataFimResponsabilidade", dataFimResponsabilidade))
+            .add(dataFimResponsabilidade == null ? Expression.isNull("dataFimResponsabilidade") : Expression.eq("dataFimResponsabilidade", dataFimResponsabilidade))
             .add(Expression.eq("responsavel.id", new Long(idResponsavel)))
             .add(Expression.eq("poderOrgao.id", new Integer((int) idPoderOrgao)))
             .add(Expression.eq("identificadorUnidadeGestora", new Integer(identificadorUnidadeGestora)))
@@ -491,7 +496,7 @@ public class ResponsavelControleInternoDAO extends SfingeBusinessDAO
 	        Session hibernateSession = super.getHibernateSession();
             respBD = (ResponsavelControleInterno) hibernateSession.createCriteria(ResponsavelControleInterno.class)
             .add(Expression.eq("dataInicioResponsabilidade", resp.getDataInicioResponsabilidade()))
-            .add(Expression.eq("dataFimResponsabilidade", resp.getDataFimResponsabilidade()))
+            .add(resp.getDataFimResponsabilidade() == null ? Expression.isNull("dataFimResponsabilidade") : Expression.eq("dataFimResponsabilidade", resp.getDataFimResponsabilidade()))
             .add(Expression.eq("responsavel.id", new Long(resp.getResponsavel().getId())))
             .add(Expression.eq("identificadorUnidadeGestora", new Integer(resp.getIdentificadorUnidadeGestora())))
             .uniqueResult();
