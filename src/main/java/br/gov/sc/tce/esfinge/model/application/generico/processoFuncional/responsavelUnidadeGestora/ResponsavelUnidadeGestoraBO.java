@@ -419,9 +419,9 @@ public class ResponsavelUnidadeGestoraBO extends SfingeBusinessBO implements
 				} else {
 					// Verifica se o responsável está com data fim preenchida
 					ResponsavelUnidadeGestora respBD = (ResponsavelUnidadeGestora)listResponsavel.get(0);					
-					// With exactly one stored period for the unit, a new entry without an end date
-					// is rejected unless isFechamento matches it with the stored open period.
-					if (respUG.getDataFimResponsabilidade() == null && !isFechamento(respBD,respUG))
+					// With exactly one stored period for the unit and that period still open, the new
+					// entry is rejected unless isFechamento matches it as the closing of that period.
+					if (respBD.getDataFimResponsabilidade() == null && !isFechamento(respBD,respUG))
 						throw new SfingeBusinessException(5914L);
 					else {
 						// Inclui novo RESPONSÁVEL
