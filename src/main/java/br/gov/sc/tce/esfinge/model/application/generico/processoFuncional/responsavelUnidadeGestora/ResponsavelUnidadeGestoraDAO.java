@@ -6,6 +6,7 @@ import br.gov.sc.tce.esfinge.generico.application.processoFuncional.beans.Respon
 import br.gov.sc.tce.esfinge.model.framework.dao.SfingeBusinessDAO;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -429,7 +430,7 @@ public class ResponsavelUnidadeGestoraDAO extends SfingeBusinessDAO
         throws SfingeApplicationException
         {
             //Conexão JDBC
-            Statement st = null;
+            PreparedStatement st = null;
             Connection con = null;
             //ResultSet de retorno
             ResultSet rs = null;
@@ -439,8 +440,8 @@ public class ResponsavelUnidadeGestoraDAO extends SfingeBusinessDAO
                 // only the ResultSet and the Statement are.
                 con = super.getHibernateSession().connection();
                 StringBuffer tstrSQLQuery = new StringBuffer();
-                // Counts open responsibilities in the whole table, with no filter on the managing
-                // unit. A record is open when no row for the same responsible, executing unit and
+                // Counts open responsibilities of the given managing unit. A record is open when
+                // no row for the same responsible, executing unit and
                 // start date has an end date, because max() of the end dates is null only when all
                 // of them are null.
                 tstrSQLQuery.append("select count(*) as retorno  from (select distinct identificadorresponsavel, identificadorunidadegestoraexecutora, datainicioresponsabilidade, ");
@@ -448,12 +449,13 @@ public class ResponsavelUnidadeGestoraDAO extends SfingeBusinessDAO
 		tstrSQLQuery.append("where a.identificadorunidadegestoraexecutora = b.identificadorunidadegestoraexecutora and ");
 		tstrSQLQuery.append("a.identificadorresponsavel = b.identificadorresponsavel and ");
 		tstrSQLQuery.append("a.datainicioresponsabilidade = b.datainicioresponsabilidade) as datafimresponsabilidade ");
-		tstrSQLQuery.append("from responsavelunidadegestora as a) as emaberto ");
+		tstrSQLQuery.append("from responsavelunidadegestora as a where a.identificadorunidadegestora = ?) as emaberto ");
 		tstrSQLQuery.append("where datafimresponsabilidade is null ");
                 
-                st = con.createStatement();
+                st = con.prepareStatement(tstrSQLQuery.toString());
+                st.setInt(1, identificadorUnidadeGestora);
 
-                rs = st.executeQuery(tstrSQLQuery.toString());
+                rs = st.executeQuery();
 
                 if( rs.next() )
                 {
@@ -663,12 +665,12 @@ public class ResponsavelUnidadeGestoraDAO extends SfingeBusinessDAO
             try {
                 ResponsavelUnidadeGestora tobjRetorno = null;
                 Session hibernateSession = super.getHibernateSession();
-                // The end date is compared with eq, so it has to match exactly; a null date does
-                // not become an IS NULL test. If more than one row matches, uniqueResult throws,
+                // The end date is compared with eq, so it has to match exactly; a null date
+                // becomes an IS NULL test. If more than one row matches, uniqueResult throws,
                 // and that error is turned into the 1303 code.
                 tobjRetorno = (ResponsavelUnidadeGestora)hibernateSession.createCriteria(ResponsavelUnidadeGestora.class)
 					.add(Expression.eq("dataInicioResponsabilidade",objDataInicioResponsabilidade))
-					.add(Expression.eq("dataFimResponsabilidade",objDataFimResponsabilidade))
+					.add(objDataFimResponsabilidade == null ? Expression.isNull("dataFimResponsabilidade") : Expression.eq("dataFimResponsabilidade",objDataFimResponsabilidade))
 					.add(Expression.eq("responsavel.id",new Long(lngIdResponsavel)))
 					.add(Expression.eq("unidadeGestoraExecutora.id",new Long(lngIdUnidadeGestora)))
                                         .add(Expression.eq("identificadorUnidadeGestora",new Integer(identificadorUnidadeGestora)))
