@@ -133,11 +133,12 @@ public class VereadorBO extends SfingeBusinessBO implements IImportacaoBO {
 	  try{
 		  VereadorlDAO dao = getInstanceDAO();
 		  dao.incluir((Vereador)obj, this.getIdentificadorUnidadeGestora());
-			// A commit failure is only rolled back and not rethrown, so the caller sees success.
+			// A commit failure is rolled back and reported as an insert error.
 			try{
 			super.commit();
 			}catch(HibernateException he){
 			super.rollbackEsfingeTransaction();  
+			throw new SfingeApplicationException(1304);
 			}
 	  }catch(SfingeApplicationException sfinge){
 	    //testa se é uma exception de unique
