@@ -194,7 +194,7 @@ public class PublicidadeBO extends SfingeBusinessBO implements IImportacaoBO{
 
 	/**
 	 * Import entry point. Unlike incluiPublicidade, it never closes the session, and a failed
-	 * commit is rolled back without being rethrown, so the caller sees no error.
+	 * commit is rolled back and then reported to the caller as 1304.
 	 */
 	public void insereImportacao(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
 		try {
@@ -214,6 +214,7 @@ public class PublicidadeBO extends SfingeBusinessBO implements IImportacaoBO{
 				super.commit();
 			}catch (HibernateException e1) {
 				super.rollbackEsfingeTransaction();
+				throw e1;
 			}
 		} catch (SfingeApplicationException e) {
 			// A unique-key violation reaching here is surfaced as the same 4305 business error
