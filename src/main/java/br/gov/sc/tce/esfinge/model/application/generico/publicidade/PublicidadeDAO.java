@@ -63,7 +63,7 @@ public class PublicidadeDAO extends SfingeBusinessDAO {
 			strSql.append(" GROUP BY publicidade1.IdentificadorTextoJuridico) publicidade2");
 			strSql.append(new StringBuffer(" WHERE publicidade.IdentificadorTextoJuridico = ").append(idTextoJuridico).toString());
 			strSql.append(new StringBuffer(" AND publicidade.identificadorUnidadeGestora = ").append(identificadorUnidadeGestora).toString());
-			strSql.append(" AND publicidade.DataPublicacao = publicidade2.dtPublicacao ");
+			strSql.append(" AND publicidade.DataPublicacao = publicidade2.dtPublicacao AND publicidade2.IdentificadorTextoJuridico = publicidade.IdentificadorTextoJuridico ");
 
 			Query sqlQuery = super.getHibernateSession().createSQLQuery(
 					strSql.toString(), "publicidade",
@@ -89,7 +89,7 @@ public class PublicidadeDAO extends SfingeBusinessDAO {
 			strSql.append(" GROUP BY publicidade1.IdentificadorTextoJuridico) publicidade2");
 			strSql.append(new StringBuffer(" WHERE publicidade.IdentificadorTextoJuridico = ").append(idTextoJuridico).toString());
 			strSql.append(new StringBuffer(" AND publicidade.identificadorUnidadeGestora = ").append(identificadorUnidadeGestora).toString());
-			strSql.append(" AND publicidade.DataPublicacao = publicidade2.dtPublicacao ");
+			strSql.append(" AND publicidade.DataPublicacao = publicidade2.dtPublicacao AND publicidade2.IdentificadorTextoJuridico = publicidade.IdentificadorTextoJuridico ");
 
 			Query sqlQuery = super.getHibernateSession().createSQLQuery(
 					strSql.toString(), "publicidade",
