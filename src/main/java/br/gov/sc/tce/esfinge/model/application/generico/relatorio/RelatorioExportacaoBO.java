@@ -71,10 +71,10 @@ public class RelatorioExportacaoBO extends SfingeBusinessBO implements IGeradorR
 		parameters.put("codigoUg",""+unidadeGestora.getCodigoUnidade());
 		
 	}
-	catch (SfingeApplicationException e) {} 
-	catch (SfingeHibernateException e) {}
-	catch (HibernateException e) {}
-	catch (SfingeBusinessException e) {}
+	catch (SfingeApplicationException e) { e.printStackTrace(); return null; } 
+	catch (SfingeHibernateException e) { e.printStackTrace(); return null; }
+	catch (HibernateException e) { e.printStackTrace(); return null; }
+	catch (SfingeBusinessException e) { e.printStackTrace(); return null; }
 
 	  	if (list.size() != 0){
 		List listExportacao = new ArrayList();
