@@ -96,9 +96,17 @@ public class RelatorioImportacaoBO extends SfingeBusinessBO implements IGeradorR
 				}
 			}			
 		} catch (SfingeApplicationException e) {
+			e.printStackTrace();
+			return null;
 		} catch (SfingeHibernateException e) {
+			e.printStackTrace();
+			return null;
 		} catch (HibernateException e) {
+			e.printStackTrace();
+			return null;
 		} catch (SfingeBusinessException e) {
+			e.printStackTrace();
+			return null;
 		}
 		parameters.put("ReportTitle",     "Importação");
 		
