@@ -66,13 +66,20 @@ public class RelatorioRemessaAlertaBO extends SfingeBusinessBO implements IGerad
 			parameters.put("nomeUg",     unidadeGestora.getNomeUnidade());
 			parameters.put("codigoUg",   "" + unidadeGestora.getCodigoUnidade());
 		} catch (SfingeApplicationException e) {
+			e.printStackTrace();
+			return null;
 		} catch (SfingeHibernateException e) {
+			e.printStackTrace();
+			return null;
 		} catch (HibernateException e) {
+			e.printStackTrace();
+			return null;
 		} catch (SfingeBusinessException e) {
+			e.printStackTrace();
+			return null;
 		}
 		
-		// Rows are built outside the try, so a failed lookup still yields a report from whatever
-		// list holds.
+		// Rows are built outside the try; a failed lookup returns null before this point.
 		if(list.size() != 0 ){
 			ArrayList rLogs  = new ArrayList();
 			Log active                            = null;
