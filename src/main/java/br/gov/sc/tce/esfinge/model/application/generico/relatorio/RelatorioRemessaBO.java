@@ -57,8 +57,7 @@ public class RelatorioRemessaBO extends SfingeBusinessBO implements IGeradorRela
 		 
 		Map parameters                             = new HashMap();
 		try {
-			// Log type 3, all error types. If the lookup fails, the rows come from the previous
-			// list.
+			// Log type 3, all error types. If the lookup fails, no report is produced.
 			list = getInstanceLogDAO().getListLogPorCompetenciaETipoLogEUG((int)competencia, 3, super.getIdentificadorUnidadeGestora());			
 			IUnidadeGestora unidadeGestora           = getUnidadeGestoraBO().get(super.getIdentificadorUnidadeGestora());
 			ICompetencia competenciaAtual	              = getCompetenciaBO().getCompetencia( (int) competencia);
@@ -66,13 +65,20 @@ public class RelatorioRemessaBO extends SfingeBusinessBO implements IGeradorRela
 			parameters.put("nomeUg",     unidadeGestora.getNomeUnidade());
 			parameters.put("codigoUg",   "" + unidadeGestora.getCodigoUnidade());
 		} catch (SfingeApplicationException e) {
+			e.printStackTrace();
+			return null;
 		} catch (SfingeHibernateException e) {
+			e.printStackTrace();
+			return null;
 		} catch (HibernateException e) {
+			e.printStackTrace();
+			return null;
 		} catch (SfingeBusinessException e) {
+			e.printStackTrace();
+			return null;
 		}
 		
-		// Built outside the try, so a report is still produced after lookup failures, just without
-		// header values.
+		// Built outside the try, only after all lookups have succeeded.
 		if(list.size() != 0 ){
 			ArrayList rLogs  = new ArrayList();
 			Log active                            = null;
@@ -118,12 +124,12 @@ public class RelatorioRemessaBO extends SfingeBusinessBO implements IGeradorRela
 			System.out.println(e.getMessage());
 		}
 
-		// Null signals that template generation failed.
+		// Null signals that the lookups or template generation failed.
 		return null;
 	}
 	
 	/**
-	 * Preview window. EXIT_ON_CLOSE terminates the application when it is closed.
+	 * Preview window. DISPOSE_ON_CLOSE closes only this window when it is closed.
 	 */
 	public class RelatorioPreview
 	{
@@ -146,7 +152,7 @@ public class RelatorioRemessaBO extends SfingeBusinessBO implements IGeradorRela
 				frame = new JFrame();
 				frame.getContentPane().add(view);
 				frame.setSize(getScreenSize());
-				frame.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
+				frame.setDefaultCloseOperation(javax.swing.JFrame.DISPOSE_ON_CLOSE);
 			} catch (JRException e) {
 				e.printStackTrace();
 			}
