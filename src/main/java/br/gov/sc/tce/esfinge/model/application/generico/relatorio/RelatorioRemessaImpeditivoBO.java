@@ -52,10 +52,10 @@ IGeradorRelatorio {
 	
 	public JasperPrint getRelatorio(long competencia) {
 		Map parameters = new HashMap();
+		data = new ArrayList();
 		try {
 			// Asks the log for competencia, tipoLog 3 and tipoErro 0 of this unit. If this or the
-			// lookups below throw, list keeps its prior value and the parameters put so far are
-			// all the report gets.
+			// lookups below throw, the trace is printed and null is returned.
 			list = this.getInstanceLogDAO().getListLogPorCompetenciaETipoLogETipoErro((int) competencia,3,0
 					, super.getIdentificadorUnidadeGestora());
 			IUnidadeGestora unidadeGestora = this.getUnidadeGestoraBO().get(super.getIdentificadorUnidadeGestora());
@@ -65,9 +65,17 @@ IGeradorRelatorio {
 			parameters.put("codigoUg", new StringBuffer( ).append(unidadeGestora.getCodigoUnidade() ).toString());
 			
 		} catch (SfingeApplicationException e) {
+			e.printStackTrace();
+			return null;
 		} catch (SfingeHibernateException e) {
+			e.printStackTrace();
+			return null;
 		} catch (HibernateException e) {
+			e.printStackTrace();
+			return null;
 		} catch (SfingeBusinessException e) {
+			e.printStackTrace();
+			return null;
 		}
 		
 		
@@ -88,8 +96,8 @@ IGeradorRelatorio {
 				assunto = log.getNomeArquivo().toUpperCase().substring(0,log.getNomeArquivo().length()-4);
 				mensagemErro = log.getMensagem();
 
-				// data is an instance field, so rows added here stay on it across calls on the
-				// same object; index i assumes data held no earlier rows.
+				// data is an instance field, renewed at the start of each call; index i assumes
+				// data held no earlier rows.
 				data.add(i, new RelatorioRemessa(tipoMensagem, assunto, mensagemErro));
 			}
 			
@@ -127,8 +135,7 @@ IGeradorRelatorio {
 	}
 	
 	/**
-	 * Opens a Swing window showing the report; closing it ends the whole JVM because of
-	 * EXIT_ON_CLOSE.
+	 * Opens a Swing window showing the report; closing it disposes of the window.
 	 */
 	public class RelatorioPreview {
 		
@@ -148,7 +155,7 @@ IGeradorRelatorio {
 				this.frame = new JFrame();
 				this.frame.getContentPane().add(view);
 				this.frame.setSize(getScreenSize());
-				this.frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+				this.frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 				
 			} catch (JRException e) {
 				e.printStackTrace();
