@@ -50,13 +50,19 @@ IGeradorRelatorio {
 	public JasperPrint getRelatorio(long competencia) {
 		
 		try {			
-			// Reads the logs of tipoLog 2 for this competencia and unit. If it throws, list keeps
-			// its prior value, an empty list on first use.
+			// Reads the logs of tipoLog 2 for this competencia and unit. If it throws, the trace
+			// is printed and null is returned.
 			list = this.getInstanceLogDAO().getListLogPorCompetenciaETipoLogEUG((int) competencia, 2
 					, super.getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e) {
+			e.printStackTrace();
+			return null;
 		} catch (SfingeHibernateException e) {
+			e.printStackTrace();
+			return null;
 		} catch (HibernateException e) {
+			e.printStackTrace();
+			return null;
 		}
 		
 		
