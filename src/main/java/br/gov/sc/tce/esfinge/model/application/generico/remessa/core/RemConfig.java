@@ -114,7 +114,7 @@ public class RemConfig extends SfingeBusinessBO {
 
 		// Pesquisando o Código do TCE que sera usado no nome do zip.
 		try {
-			// If this lookup throws, nomeArquivoZip stays null and getNomeArquivoZip returns null.
+			// If this lookup throws, the exception is propagated and the object is not constructed.
 			// For example, unit code 42 and competence 7 give "42_7.zip".
 			unGestora = this.getUnidadeGestoraBO().get(
 					super.getIdentificadorUnidadeGestora());
@@ -124,7 +124,7 @@ public class RemConfig extends SfingeBusinessBO {
 					.append(getCompetenciaLiberada()).append(".zip")
 					.toString();
 		} catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 	}
 
@@ -180,11 +180,11 @@ public class RemConfig extends SfingeBusinessBO {
 					}
 				}
 			} catch (SfingeApplicationException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			} catch (SfingeBusinessException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			} catch (SfingeHibernateException e) {
-				e.printStackTrace();
+				throw new RuntimeException(e);
 			}
 		}
 		return competencia;
