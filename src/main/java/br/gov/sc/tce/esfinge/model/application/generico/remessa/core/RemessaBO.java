@@ -153,11 +153,15 @@ public class RemessaBO extends SfingeBusinessBO {
 								hasErro = true;
 						}
 						lstErro.clear();
-						// Any exception while generating or appending a line is swallowed, so that
-						// record is silently missing from the file.
+						// Any exception while generating or appending a line is logged as type 0
+						// with its record number, and the file is marked as failed.
 						try {							
 							arq.appendLine(remessaBO.gerarLinha(oBean));
-						}catch (Exception e) {}
+						}catch (Exception e) {
+							this.remLogBO.listaLog(50017L,
+									0, i + 1, arquivoTXT, null);
+							hasErro = true;
+						}
 					} catch (SfingeApplicationException e) {
 						this.remLogBO.listaLog(e.getErrorCode(),
 								0, i + 1, arquivoTXT, e
@@ -443,8 +447,10 @@ public class RemessaBO extends SfingeBusinessBO {
 			}			
 		} catch (SfingeApplicationException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (SfingeHibernateException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (SfingeBusinessException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
