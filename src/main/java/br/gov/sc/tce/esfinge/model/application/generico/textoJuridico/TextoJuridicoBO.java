@@ -411,9 +411,9 @@ public class TextoJuridicoBO extends SfingeBusinessBO
      */
     public List getListTextoJuridico(int tipoTextoJuridico)
             throws SfingeApplicationException, SfingeHibernateException {
-        // The tipoTextoJuridico argument is ignored, and the query always uses type 9.
+        // The query uses the type given in the tipoTextoJuridico argument.
         List lstTextoJur = getInstanceDAO()
-                .getLstTextoJuridicoTipoTexto(9,
+                .getLstTextoJuridicoTipoTexto(tipoTextoJuridico,
                         super.getIdentificadorUnidadeGestora());
         super.closeHibernateSession();
         return lstTextoJur;
