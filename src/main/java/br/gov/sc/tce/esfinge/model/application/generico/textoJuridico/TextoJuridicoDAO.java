@@ -609,7 +609,7 @@ public class TextoJuridicoDAO extends SfingeBusinessDAO {
             sql.append(" textoJuridico.IdentificadorTipoNatureza = 1 AND ");
             // This condition accepts textos that either have no PPA or belong to the given one.
             // The parentheses keep the OR from swallowing the AND conditions that follow.
-            sql.append(" (textoJuridico.IdentificadorPlanoPluriAnual = null OR ");
+            sql.append(" (textoJuridico.IdentificadorPlanoPluriAnual IS NULL OR ");
             sql.append(new StringBuffer(" textoJuridico.IdentificadorPlanoPluriAnual = ").append(idPPA).append(") AND ").toString());
             sql.append(" textoJuridico.IdentificadorTipoTextoJuridico = 5 AND ");
             // The trailing " AND " joins this condition to the competencia filter that follows.
