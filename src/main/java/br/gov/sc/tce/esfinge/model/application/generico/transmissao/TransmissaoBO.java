@@ -144,8 +144,13 @@ public class TransmissaoBO extends SfingeBusinessBO {
 	 * 
 	 * 
 	 */
-	public RetornoOK startTransmision() throws SfingeBusinessException, SfingeHibernateException,
+	public synchronized RetornoOK startTransmision() throws SfingeBusinessException, SfingeHibernateException,
 			SfingeApplicationException {
+
+		// A transmission already running is kept; processStarted stays false.
+		if (this.thread != null && this.thread.getThread() != null && this.thread.getThread().isAlive()) {
+			return new TransmissaoRetorno(51040);
+		}
 
 		// Limpar a classe de retorno final!!!
 		this.finishedRetorno = null;
