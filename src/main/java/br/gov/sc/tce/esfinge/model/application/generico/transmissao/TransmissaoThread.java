@@ -55,6 +55,8 @@ public class TransmissaoThread implements Runnable {
 
     private String fileName = null;
 
+    private boolean backupFailed = false;
+
     /**
      * Makes the md5 check operate on the transmission's source directory.
      */
@@ -397,20 +399,25 @@ public class TransmissaoThread implements Runnable {
                     // The md5 pairs already in the source directory are checked before anything
                     // new is written there.
                     this.validateMd5();
+                    this.checkCanceled();
 
                     // Removes any zip and .md5 left under the same name by an earlier attempt, so
                     // the new archive starts from a clean state.
                     this.deleteFile();
 
                     this.compactFilesToSend();
+                    this.checkCanceled();
 
                     this.generateMd5();
+                    this.checkCanceled();
 
                     this.sendFiles();
+                    this.checkCanceled();
 
                     // After this move succeeds, the deleteFile() at the end of run() finds nothing
                     // left to remove.
                     this.copySendFiles();
+                    this.checkCanceled();
 
                     finishedRetorno.setFinished(true);
                     finishedRetorno.setMessageCode(51030);
@@ -440,20 +447,25 @@ public class TransmissaoThread implements Runnable {
                 this.errorRegister(e, 51020, null);
             }
             // Runs on every path, including failure, so a partly built zip and its .md5 never stay
-            // in the source directory.
+            // in the source directory, unless they could not be moved to the backup path.
             this.deleteFile();
         }
     }
 
     private void deleteFile() {
         File file = new File(this.generateZipName());
-        if (file.exists())
+        if (file.exists() && !backupFailed)
             file.delete();
 
         File md5 = new File(new StringBuffer(this.generateZipName()).append(
                 ".md5").toString());
-        if (md5.exists())
+        if (md5.exists() && !backupFailed)
             md5.delete();
+    }
+
+    private void checkCanceled() {
+        if (responder == null)
+            throw new RuntimeException("Transmission canceled");
     }
 
     /**
@@ -480,8 +492,14 @@ public class TransmissaoThread implements Runnable {
         if (fileZip.exists() && fileMd5.exists()) {
             // Creates the backup directory if it is missing, so that the renames have a target.
             pathBackup.mkdirs();
-            fileZip.renameTo(fileBackupZip);
-            fileMd5.renameTo(fileBackupMd5);
+            if (!fileZip.renameTo(fileBackupZip)
+                    || !fileMd5.renameTo(fileBackupMd5)) {
+                backupFailed = true;
+                throw new RuntimeException(new StringBuffer("Failed to move [")
+                        .append(fileZip.getAbsolutePath()).append("] to [")
+                        .append(pathBackup.getAbsolutePath()).append("]")
+                        .toString());
+            }
             if (fileFim.exists())
                 fileFim.delete();
         } else
@@ -499,7 +517,7 @@ public class TransmissaoThread implements Runnable {
      */
     private void errorRegister(Exception e, int msgCode, String[] parametros) {
         log.error(e);
-        if (!this.finishedRetorno.hasError()) {
+        if (!this.finishedRetorno.hasError() && responder != null) {
             this.finishedRetorno.setError(true);
             this.finishedRetorno.setFinished(true);
             this.finishedRetorno.setMessageCode(msgCode);
