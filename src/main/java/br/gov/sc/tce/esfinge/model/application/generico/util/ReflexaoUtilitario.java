@@ -2,6 +2,7 @@ package br.gov.sc.tce.esfinge.model.application.generico.util;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 public class ReflexaoUtilitario {
@@ -35,14 +36,15 @@ public class ReflexaoUtilitario {
 	    Method meth = null;
 	    Object ret = null;
 
-	    // The cache key is the method name alone, so the parameter types of a later call with the
-	    // same name are ignored and the first overload found is reused.
-	    if (this.hshMetodo.containsKey(metodo)){
-	        meth = (Method) this.hshMetodo.get(metodo);
+	    // The cache key is the method name together with the parameter types, so each overload
+	    // is cached separately.
+	    final String chave = metodo + Arrays.toString(tipoParametrosClasse);
+	    if (this.hshMetodo.containsKey(chave)){
+	        meth = (Method) this.hshMetodo.get(chave);
 	    } 
 	    else {
 	        meth = this.objeto.getClass().getMethod(metodo, tipoParametrosClasse);
-	        this.hshMetodo.put(metodo, meth);
+	        this.hshMetodo.put(chave, meth);
 	    }
 	    // Only public methods are found, including inherited ones, because getMethod is used.
 	    ret = meth.invoke(this.objeto, parametrosClasse);
