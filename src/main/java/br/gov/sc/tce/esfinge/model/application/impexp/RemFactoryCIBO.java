@@ -666,7 +666,7 @@ public class RemFactoryCIBO extends ImpExpFactoryBO {
 		}
 		// This uses the six-flag form with only the first flag set, the same as the non-municipal
 		// entry for this file.
-		super.add(25, "FONTERECURSO.TXT", RemFactoryCIBO.fonteRecursoBOClass, super.addBimestre(true, false, false, false, false, false), super.addTipoAplicacao("5,6,20"));
+		super.add(22, "FONTERECURSO.TXT", RemFactoryCIBO.fonteRecursoBOClass, super.addBimestre(true, false, false, false, false, false), super.addTipoAplicacao("5,6,20"));
 		
 		if(audienciaBOClass == null) {
 			try {
