@@ -349,8 +349,9 @@ public class AlteracaoOrcamentariaImpExpBO extends ImpExpConfigBO implements
 			detalhamentoDestinacaoBean = (DetalhamentoDestinacaoRecurso) getDetalhamentoDestinacaoRecursoBO().get(new Integer(codigodetalhamentoDestincao)); 
 
 		// Only code 7 maps to OrigemDotacao 4; codes 1 to 6 map to themselves; any other code
-		// leaves origemDotacao at 0. tpAlt is dereferenced here before its verificarBean check, so
-		// an unknown tipoAlteracao code in the file throws instead of adding an error to lstErro.
+		// leaves origemDotacao at 0. An unknown tipoAlteracao code also leaves it at 0 and is
+		// reported by the verificarBean check below.
+		if (tpAlt != null)
 		switch (Integer.parseInt(String.valueOf(tpAlt
 				.getCodigoTipoAlteracaoOrcamentaria()))) {
 		case 7:
@@ -418,17 +419,17 @@ public class AlteracaoOrcamentariaImpExpBO extends ImpExpConfigBO implements
 		// to int and throws NumberFormatException if it exceeds int range.
 		dotacao.setCompetencia(Integer.parseInt(String.valueOf(competencia)));
 
-		// tipoTextoJuridicoBean is dereferenced before its own check, so an unknown
-		// tipoTextoJuridico code throws here.
-		TextoJuridico textoJuridico = textoJuridicoBO.getChaveUnica(
-				numeroLegislacao, tipoTextoJuridicoBean.getId());
+		// An unknown tipoTextoJuridico code leaves textoJuridico null; the code itself is
+		// reported by its own check above.
+		TextoJuridico textoJuridico = (tipoTextoJuridicoBean != null) ? textoJuridicoBO.getChaveUnica(
+				numeroLegislacao, tipoTextoJuridicoBean.getId()) : null;
 
 
 		// Only for esfera code 1 is a missing TextoJuridico created on the fly with natureza 3, so
 		// the natureza check further down passes for it. Other esferas must already have the text,
 		// or error 7010 is raised.
 		if (getUnidadeGestora().getEnte().getTipoEsfera().getCodigo() == 1L) {
-			if (textoJuridico == null) {
+			if (textoJuridico == null && tipoTextoJuridicoBean != null) {
 				textoJuridico = textoJuridicoBO.incluirTextoFicticio(3, (int) tipoTextoJuridico,
 						numeroLegislacao, false);
 			}
