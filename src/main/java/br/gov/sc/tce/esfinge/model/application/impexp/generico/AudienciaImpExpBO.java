@@ -143,17 +143,17 @@ public class AudienciaImpExpBO extends ImpExpConfigBO implements IRemConfigBO {
 		PlanoPluriAnual ppaBean = null;
 		LeiDiretrizesOrcamentaria ldoBean = null;
 		Orcamento orcamentoBean = null;
-		// If the type code was not found, tipoAudiencia is null here and this call throws even
-		// though 26201 was already queued in lstErro. Code 1 links the hearing to the PPA, code 2
+		// If the type code was not found, tipoAudiencia is null here and no link is made, since
+		// 26201 was already queued in lstErro. Code 1 links the hearing to the PPA, code 2
 		// to the LDO and code 3 to the budget of anoReferencia. Any other code leaves all three
 		// links null.
-		if (tipoAudiencia.getCodigo() == 1) {
+		if (tipoAudiencia != null && tipoAudiencia.getCodigo() == 1) {
 			ppaBean = ppaBO.getChaveUnica(anoReferencia);
 			super.verificarBean(ppaBean, 1215L, lstErro);
-		} else if (tipoAudiencia.getCodigo() == 2) {
+		} else if (tipoAudiencia != null && tipoAudiencia.getCodigo() == 2) {
 			ldoBean = ldoBO.getChaveUnica(anoReferencia);
 			super.verificarBean(ldoBean, 1618L, lstErro);
-		} else if (tipoAudiencia.getCodigo() == 3) {
+		} else if (tipoAudiencia != null && tipoAudiencia.getCodigo() == 3) {
 			orcamentoBean = orcamentoBO.getChaveUnica(anoReferencia);
 			super.verificarBean(orcamentoBean, 1918L, lstErro);
 		}
