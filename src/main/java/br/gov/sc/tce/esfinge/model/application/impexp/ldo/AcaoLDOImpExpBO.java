@@ -126,13 +126,14 @@ public class AcaoLDOImpExpBO extends ImpExpConfigBO implements IRemConfigBO {
 		// ACAO LDO
 		AcaoPPA acaoPPA = null;
 		List listAcaoPpa = null;
-		// Searches the LDO's PPA actions for the first one with the same code and type id, then
+		// Searches the LDO's PPA actions for the first one with the same code and the id of the
+		// looked-up type, then
 		// reloads it by code, program and type. If nothing matches, acaoPPA is null, the reload
 		// throws, and the exception is caught, so acaoPPA stays null and is reported as 1624.
 		try {
 			listAcaoPpa = acaoPPABO.getAcaoPlanoPluriAnual(ldo, false);
 			for (int i = 0; i < listAcaoPpa.size(); i++) {
-				if (((AcaoPPA) listAcaoPpa.get(i)).getCodigoAcao() == codigoAcao && ((AcaoPPA) listAcaoPpa.get(i)).getTipoAcao().getId() == tipoAcao) {
+				if (((AcaoPPA) listAcaoPpa.get(i)).getCodigoAcao() == codigoAcao && ((AcaoPPA) listAcaoPpa.get(i)).getTipoAcao().getId() == tipoAcaoBean.getId()) {
 					acaoPPA = (AcaoPPA) listAcaoPpa.get(i);
 					break;
 				}
