@@ -338,7 +338,7 @@ public class FonteRecursoImpExpBO extends ImpExpConfigBO implements IRemConfigBO
 	        			dotacaoBO.insereImportacao(dotacao);
 	        			// The allocation is reread after insertion so the bean linked to the
 	        			// source carries its persisted state. If the reread fails, the catch below
-	        			// leaves dotacao as built but unpersisted.
+	        			// resets dotacao to null.
 	        			dotacao = dotacaoBO.getChaveUnica(origemDotacaoBean.getId(),
 	        											  grupoNaturezaDespesaBean.getId(),
 	        											  categoriaEconomicaDespesaBean.getId(),
@@ -348,9 +348,10 @@ public class FonteRecursoImpExpBO extends ImpExpConfigBO implements IRemConfigBO
 	        											  unidadeOrcamentariaBean.getId());
 	        		}
 	        	} catch (Exception e) {
-	        		// Exceptions from the check, insert or reread are printed only. The null check
-	        		// with code 7011 below is what records a missing allocation.
+	        		// Exceptions from the check, insert or reread are printed and dotacao is reset.
+	        		// The null check with code 7011 below is what records a missing allocation.
 	        		e.printStackTrace();
+	        		dotacao = null;
 	        	}         
         }
         super.verificarBean(dotacao, 7011, lstErro);
