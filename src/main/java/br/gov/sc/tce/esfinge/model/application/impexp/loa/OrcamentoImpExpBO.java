@@ -118,8 +118,10 @@ public class OrcamentoImpExpBO extends ImpExpConfigBO implements IRemConfigBO {
 		tipoTextoJuridicoBean = tipoTextoBO.getChaveUnica((int) tipoTextoJuridico);
 		super.verificarBean(tipoTextoJuridicoBean, 23101L, lstErro);
 		
-		textoJuridicoBean = textoJuridicoBO.getChaveUnica(numeroTextoJuridico, tipoTextoJuridicoBean.getId());
-		super.verificarBean(textoJuridicoBean, 7010L, lstErro);
+		if (tipoTextoJuridicoBean != null) {
+			textoJuridicoBean = textoJuridicoBO.getChaveUnica(numeroTextoJuridico, tipoTextoJuridicoBean.getId());
+			super.verificarBean(textoJuridicoBean, 7010L, lstErro);
+		}
 
 		// o texto juridico precisa ser de natureza 3
 		if (textoJuridicoBean != null) {
