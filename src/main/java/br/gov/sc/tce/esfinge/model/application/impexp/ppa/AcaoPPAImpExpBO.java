@@ -55,6 +55,7 @@ public class AcaoPPAImpExpBO extends ImpExpConfigBO implements IRemConfigBO {
 	private static final String CAMPO_CODIGO_SUBFUNCAO = "subFuncao";
 	private static final String CAMPO_REGIAO = "regiao";
 	private ImpExpConfig campoRegiao;
+	private boolean regiaoNoLayout;
 	private IUnidadeGestora ug;
 
 	private CompetenciaBO competenciaBO;
@@ -111,7 +112,8 @@ public class AcaoPPAImpExpBO extends ImpExpConfigBO implements IRemConfigBO {
 		// from 2008 on. gerarLinha uses the field to drop it again for older competences.
 		this.campoRegiao = new ImpExpConfig(CAMPO_REGIAO, ImpExpConfig.TIPO_VALOR_INTEIRO, 4, false, false);
 		
-		if (super.isMaiorIgual2008()) {
+		this.regiaoNoLayout = super.isMaiorIgual2008();
+		if (this.regiaoNoLayout) {
 			super.add(this.campoRegiao);
 		}
 	}
@@ -204,7 +206,7 @@ public class AcaoPPAImpExpBO extends ImpExpConfigBO implements IRemConfigBO {
 
 		// The legal text is resolved by its number together with the text type. The same number
 		// can exist under different types.
-		TextoJuridico textoJuridicoBean = textoJuridicoBO.getChaveUnica(numeroLegislacao, tipoTextoJuridicoBean.getId());
+		TextoJuridico textoJuridicoBean = tipoTextoJuridicoBean == null ? null : textoJuridicoBO.getChaveUnica(numeroLegislacao, tipoTextoJuridicoBean.getId());
 		PlanoPluriAnual planoPluriAnualBean = idPPABO.getChaveUnica(anoInicioPPA);
 		super.verificarBean(planoPluriAnualBean, 1215, lstErro);
 
@@ -322,11 +324,17 @@ public class AcaoPPAImpExpBO extends ImpExpConfigBO implements IRemConfigBO {
 		super.addCampo(acaoPPA.getSubFuncao().getCodigoSubFuncao());
 		// The region column is written only for competences from 200801 on. For earlier ones the
 		// region config is removed from the layout so the line carries no column for it. That
-		// removal changes the shared field list for any line generated after it.
+		// removal changes the shared field list, and the config is added back for a later bean
+		// from 200801 on.
 		if (acaoPPA.getCompetencia().getNumeroCompetencia() >= 200801) {
+			if (!this.regiaoNoLayout) {
+				super.add(this.campoRegiao);
+				this.regiaoNoLayout = true;
+			}
 			super.addCampo(acaoPPA.getRegiao());
-		} else {
+		} else if (this.regiaoNoLayout) {
 			super.remove(this.campoRegiao);
+			this.regiaoNoLayout = false;
 		}
 
 		return super.getLinha();
