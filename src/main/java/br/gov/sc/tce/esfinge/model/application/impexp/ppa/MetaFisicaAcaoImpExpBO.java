@@ -241,7 +241,8 @@ public class MetaFisicaAcaoImpExpBO extends ImpExpConfigBO implements IRemConfig
         /* Verifica a existencia do TextoJuridico na base do  sistema
          * Pois o TextoJuridico não pode deixar passar se não existir no sistema
          */
-        TextoJuridico textoJuridicoBean = textoJuridicoBO.getChaveUnica(numeroTextoJuridico, tipoTextoJuridicoBean.getId());
+        TextoJuridico textoJuridicoBean = tipoTextoJuridicoBean == null ? null
+                : textoJuridicoBO.getChaveUnica(numeroTextoJuridico, tipoTextoJuridicoBean.getId());
         // Only a legal text that was found is checked here; a missing one is reported further down
         // with error 7010. Any type code other than 5 adds error 51319, but the bean is still used
         // afterwards.
