@@ -186,11 +186,13 @@ public class ProgramaImpExpBO extends ImpExpConfigBO implements IRemConfigBO {
 		// Each verificarBean call pairs a looked-up bean with the error code that goes into
 		// pLstErro when that bean is missing.
 		super.verificarBean(tipoTextoJuridicoBean,23101L,pLstErro);
-		// Reads tipoTextoJuridicoBean.getId() right after verificarBean, so an unknown legal text
-		// type code reaches this call with a null bean; verificarBean only adds 23101 to the list
-		// and does not stop the method here.
-		TextoJuridico textoJuridicoBean = textoBO.getChaveUnica(textoJuridico,tipoTextoJuridicoBean.getId());
-		super.verificarBean(textoJuridicoBean,7010L,pLstErro);
+		// verificarBean only adds 23101 to the list and does not stop the method, so the legal
+		// text is only looked up when its type was found; otherwise it stays null.
+		TextoJuridico textoJuridicoBean = null;
+		if(tipoTextoJuridicoBean != null){
+			textoJuridicoBean = textoBO.getChaveUnica(textoJuridico,tipoTextoJuridicoBean.getId());
+			super.verificarBean(textoJuridicoBean,7010L,pLstErro);
+		}
 		Regionalizacao regionalizacaoBean = regionalizacaoBO.getChaveUnica(codigoRegionalizacao);
 		
 		//Insere o id do PPA ao textoJuridico
