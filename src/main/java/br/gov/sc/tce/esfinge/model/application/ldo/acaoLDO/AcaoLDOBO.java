@@ -312,9 +312,9 @@ public class AcaoLDOBO extends SfingeBusinessBO implements IImportacaoBO {
             try {
                 super.commit();
             } catch (HibernateException e1) {
-            	// A failed commit is rolled back and swallowed, so the caller sees no error for
-            	// that record.
+            	// A failed commit is rolled back and reported to the caller as an insert error.
             	super.rollbackEsfingeTransaction();
+            	throw new SfingeApplicationException(1304, e1);
             }
         } catch (SfingeApplicationException e) {
             // A unique key clash from the DAO becomes business error 1814, the same code
