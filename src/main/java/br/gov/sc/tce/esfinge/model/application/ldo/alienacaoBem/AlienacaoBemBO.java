@@ -197,8 +197,8 @@ public class AlienacaoBemBO extends SfingeBusinessBO implements IImportacaoBO {
 	}
 	
 	/**
-	 * Used by the import flow. A failed commit is rolled back and not rethrown, so the caller sees
-	 * success even when nothing was saved.
+	 * Used by the import flow. A failed commit is rolled back and reported to the caller as an
+	 * application error.
 	 */
 	public void insereImportacao(Object obj) throws SfingeApplicationException,
 			SfingeHibernateException, SfingeBusinessException {
@@ -211,6 +211,7 @@ public class AlienacaoBemBO extends SfingeBusinessBO implements IImportacaoBO {
 				super.commit();
 			} catch (HibernateException e1) {
 				super.rollbackEsfingeTransaction();
+				throw e1;
 			}
 
 		} catch (SfingeApplicationException e) {
