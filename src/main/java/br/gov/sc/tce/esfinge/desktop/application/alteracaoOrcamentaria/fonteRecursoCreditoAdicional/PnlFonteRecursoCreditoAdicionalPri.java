@@ -204,11 +204,9 @@ public class PnlFonteRecursoCreditoAdicionalPri extends PnlInner {
 			this.jtblFonteRecursoCreditoAdicional.getSelectionModel()
 					.addListSelectionListener(new ListSelectionListener() {
 						public void valueChanged(final ListSelectionEvent e) {
-							// This acts only while the selection is still adjusting, which is
-							// mostly during a mouse press or drag. A selection change that arrives
-							// as a single non-adjusting event, such as one made from the keyboard,
-							// leaves the text field unchanged.
-							if (e.getValueIsAdjusting()) {
+							// This acts only once the selection has settled, so a selection made
+							// with the mouse or the keyboard fills the text field.
+							if (!e.getValueIsAdjusting()) {
 								if (!PnlFonteRecursoCreditoAdicionalPri.this.jtblFonteRecursoCreditoAdicional
 										.getSelectionModel().isSelectionEmpty()) {
 									PnlFonteRecursoCreditoAdicionalPri.this.jtxtFonteRecursoCreditoAdicional
