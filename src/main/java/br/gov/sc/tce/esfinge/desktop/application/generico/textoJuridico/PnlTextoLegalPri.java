@@ -198,7 +198,7 @@ public class PnlTextoLegalPri extends PnlInner {
 			
 			jtblTextoLegal.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 				public void valueChanged(ListSelectionEvent e) {
-					if(e.getValueIsAdjusting()) {
+					if(!e.getValueIsAdjusting()) {
 						if(!jtblTextoLegal.getSelectionModel().isSelectionEmpty()) {
 						// Copies the selected row's numeroLegislacao into the id field, so the
 						// button can tell that a record was chosen.
