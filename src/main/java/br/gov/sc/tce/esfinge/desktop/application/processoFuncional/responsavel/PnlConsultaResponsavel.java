@@ -263,10 +263,9 @@ public class PnlConsultaResponsavel
 
 				public void valueChanged(ListSelectionEvent e) {
 					
-					// Fills the field only while the selection is still adjusting, so a selection
-					// change that arrives without an adjusting event, such as one made from the
-					// keyboard, leaves the field unchanged.
-					if (e.getValueIsAdjusting()) {
+					// Fills the field once the selection has settled, so a selection made with the
+					// mouse or the keyboard fills it.
+					if (!e.getValueIsAdjusting()) {
 						
 						if(!jtblResponsavel.getSelectionModel().isSelectionEmpty()) {
 
