@@ -435,6 +435,9 @@ public class PnlLDOPrincipal extends PnlInner {
 						parametros.put("AcaoLDO", acaoLDO);
 					}
                 	// A new record cannot be created for an LDO from a past competence
+                	if (ldo == null) {
+                		return;
+                	}
                 	if (ldo.competencia < competenciaAtual && acaoLDO == null) {
                 		showErrorDialog(1614L);
 						
@@ -476,6 +479,9 @@ public class PnlLDOPrincipal extends PnlInner {
 					
 					// A new hearing cannot be created for an LDO from a past competence. Existing
 					// hearings can still be opened.
+					if (ldo == null) {
+						return;
+					}
 					if (ldo.getCompetencia() < competenciaAtual && audiencia == null) {
 						showErrorDialog(1896L);
 						
@@ -522,6 +528,9 @@ public class PnlLDOPrincipal extends PnlInner {
 						}
 					// A new goal cannot be created for an LDO from a past competence. Existing
 					// goals can still be opened.
+					if (ldo == null) {
+						return;
+					}
 					if (ldo.competencia < competenciaAtual && metaPrioridade == null) {
 						showErrorDialog(1617L);
 						
