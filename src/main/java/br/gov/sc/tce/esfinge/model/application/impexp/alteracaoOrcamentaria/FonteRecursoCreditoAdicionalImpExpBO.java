@@ -125,12 +125,11 @@ public class FonteRecursoCreditoAdicionalImpExpBO extends ImpExpConfigBO impleme
         final TipoTextoJuridico tipoTextoJuridicoBean = tipoTextoBO
                 .getChaveUnica((int) tipoTextoJuridico);
 
-        // The TextoJuridico lookup below needs tipoTextoJuridicoBean.getId(). If the type is not
-        // found and verificarBean does not stop execution, that call fails with a
-        // NullPointerException.
+        // The TextoJuridico lookup below needs tipoTextoJuridicoBean.getId(), so it is only made
+        // when the type was found; otherwise the legal text stays null.
         super.verificarBean(tipoTextoJuridicoBean, 23101L, lstErro);
 
-        final TextoJuridico textoJuridicoBean = textoBO
+        final TextoJuridico textoJuridicoBean = tipoTextoJuridicoBean == null ? null : textoBO
                 .getChaveUnica(textoJuridico, tipoTextoJuridicoBean.getId());
 
         final RecursoCreditoAdicional recursoCreditoAdicionalBean = recursoCreditoAdicionalBO
