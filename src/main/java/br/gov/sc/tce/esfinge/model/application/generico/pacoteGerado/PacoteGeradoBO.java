@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import net.sf.hibernate.HibernateException;
+
 /**
  * Business object for generated packages, bound to one session and one gestora unit given at
  * construction; the DAO is created lazily on first use.
@@ -25,8 +27,8 @@ public class PacoteGeradoBO extends SfingeBusinessBO {
     }
     
     /**
-     * Application, Hibernate and runtime failures, including the DAO's wrapped Hibernate error or
-     * a failed commit, are passed on to the caller; any other failure still returns null.
+     * Failures are passed on to the caller: the DAO's own exceptions as they are, and a failed
+     * commit as 1304.
      */
     public PacoteGerado incluirPacoteGerado(PacoteGerado pacoteGerado)
             throws SfingeApplicationException, SfingeHibernateException {
@@ -34,17 +36,8 @@ public class PacoteGeradoBO extends SfingeBusinessBO {
             pacoteGerado = getInstanceDAO().incluirPacoteGerado(pacoteGerado, super.getIdentificadorUnidadeGestora());
             super.commit();
             return pacoteGerado;
-        } catch (Exception e) {
-            if (e instanceof SfingeApplicationException) {
-                throw (SfingeApplicationException) e;
-            }
-            if (e instanceof SfingeHibernateException) {
-                throw (SfingeHibernateException) e;
-            }
-            if (e instanceof RuntimeException) {
-                throw (RuntimeException) e;
-            }
-            return null;
+        } catch (HibernateException e) {
+            throw new SfingeApplicationException(1304L, e);
         }
 
     }
