@@ -536,7 +536,7 @@ public class PnlCadResponsavel extends PnlInner{
 		// is passed to validate.
 		String auxCpf = Util.pegaInteiro(getJtxtCPF().getText());
 		// A CPF field with no digits gives zero, which validation reports as missing.
-		responsavel.setNumeroCpf(auxCpf.length() == 0 ? 0 : Long.parseLong(auxCpf));
+		responsavel.setNumeroCpf(Util.isLong(auxCpf));
 		
 		// Each text field is trimmed, and a null text is stored as an empty string.
 		if(getJtxtNumeroMatricula().getText() == null){
@@ -576,8 +576,7 @@ public class PnlCadResponsavel extends PnlInner{
 		}
 		
 		// The CEP is optional, so an empty CEP field becomes zero instead of being parsed.
-		String auxCep = Util.pegaInteiro(getJtxtCEP().getText());
-		responsavel.setNumeroCep(auxCep.length() == 0 ? 0 : Long.parseLong(auxCep));
+		responsavel.setNumeroCep(Util.isLong(Util.pegaInteiro(getJtxtCEP().getText())));
 		responsavel.setCompetencia(numCompetencia);
 		// Validation runs last, after every field including the competence has been copied, and
 		// receives the digit count of the CPF so a partly filled mask can be rejected.

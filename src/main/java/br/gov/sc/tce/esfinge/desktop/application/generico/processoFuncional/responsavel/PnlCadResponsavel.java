@@ -431,7 +431,7 @@ public class PnlCadResponsavel extends PnlInner {
 		}
 
 		String auxCpf = Util.pegaInteiro(getJtxtCPF().getText());
-		br.setNumeroCpf(auxCpf.length() == 0 ? 0 : Long.parseLong(auxCpf));
+		br.setNumeroCpf(Util.isLong(auxCpf));
 
 		if (getJtxtNumeroMatricula().getText() == null) {
 			br.setNumeroMatricula("");
@@ -469,8 +469,7 @@ public class PnlCadResponsavel extends PnlInner {
 			br.setDescricaoBairro(getJtxtBairro().getText().trim());
 		}
 
-		String auxCep = Util.pegaInteiro(getJtxtCEP().getText());
-		br.setNumeroCep(auxCep.length() == 0 ? 0 : Long.parseLong(auxCep));
+		br.setNumeroCep(Util.isLong(Util.pegaInteiro(getJtxtCEP().getText())));
 		// The competencia comes from postInitialize(). It stays 0 if that method has not run yet.
 		br.setCompetencia(this.numCompetencia);
 		// The CPF length is taken from the digits extracted from the masked text. A fully filled

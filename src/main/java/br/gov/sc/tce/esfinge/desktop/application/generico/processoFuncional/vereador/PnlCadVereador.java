@@ -454,7 +454,7 @@ public class PnlCadVereador extends PnlInner
 
 		String auxCpf = Util.pegaInteiro(getJtxtCPF().getText());
 		// A CPF field with no digits gives zero, which validation reports as missing.
-		vereador.setNumeroCpf(auxCpf.length() == 0 ? 0 : Long.parseLong(auxCpf));
+		vereador.setNumeroCpf(Util.isLong(auxCpf));
 
 		if (getJtxaNome().getText() == null)
 		{
@@ -502,8 +502,7 @@ public class PnlCadVereador extends PnlInner
 		}
 		
 		// The CEP is parsed the same way, so an empty CEP field gives zero, meaning no CEP.
-		String auxCep = Util.pegaInteiro(getJtxtCEP().getText());
-		vereador.setNumeroCep(auxCep.length() == 0 ? 0 : Long.parseLong(auxCep));
+		vereador.setNumeroCep(Util.isLong(Util.pegaInteiro(getJtxtCEP().getText())));
 		
 		vereador.setCompetencia(competencia);
 
