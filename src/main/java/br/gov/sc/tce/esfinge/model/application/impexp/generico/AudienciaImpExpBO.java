@@ -147,13 +147,14 @@ public class AudienciaImpExpBO extends ImpExpConfigBO implements IRemConfigBO {
 		// 26201 was already queued in lstErro. Code 1 links the hearing to the PPA, code 2
 		// to the LDO and code 3 to the budget of anoReferencia. Any other code leaves all three
 		// links null.
-		if (tipoAudiencia != null && tipoAudiencia.getCodigo() == 1) {
+		int codigoTipoAudiencia = tipoAudiencia == null ? 0 : tipoAudiencia.getCodigo();
+		if (codigoTipoAudiencia == 1) {
 			ppaBean = ppaBO.getChaveUnica(anoReferencia);
 			super.verificarBean(ppaBean, 1215L, lstErro);
-		} else if (tipoAudiencia != null && tipoAudiencia.getCodigo() == 2) {
+		} else if (codigoTipoAudiencia == 2) {
 			ldoBean = ldoBO.getChaveUnica(anoReferencia);
 			super.verificarBean(ldoBean, 1618L, lstErro);
-		} else if (tipoAudiencia != null && tipoAudiencia.getCodigo() == 3) {
+		} else if (codigoTipoAudiencia == 3) {
 			orcamentoBean = orcamentoBO.getChaveUnica(anoReferencia);
 			super.verificarBean(orcamentoBean, 1918L, lstErro);
 		}
