@@ -92,8 +92,7 @@ public class AplicacaoAlienacaoBemBO extends SfingeBusinessBO implements
 	}
 
 	/**
-	 * Unlike include and alter, this method has no finally block, so the Hibernate session is not
-	 * closed here.
+	 * Like include and alter, this method closes the Hibernate session in a finally block.
 	 */
 	public AplicacaoAlienacaoBem excluirAplicacaoAlienacaoBem(AplicacaoAlienacaoBem aplicacaoAlienacaoBem) 
 		throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
@@ -111,6 +110,8 @@ public class AplicacaoAlienacaoBemBO extends SfingeBusinessBO implements
 				throw new SfingeBusinessException(1828);
 			else
 				throw new SfingeApplicationException(1309, e);
+		}finally {
+			super.closeHibernateSession();
 		}
 	}
 
@@ -199,8 +200,8 @@ public class AplicacaoAlienacaoBemBO extends SfingeBusinessBO implements
 	}
 	
 	/**
-	 * Import insert. A failed commit is rolled back through the Esfinge transaction and is not
-	 * rethrown, so the caller sees no error in that case.
+	 * Import insert. A failed commit is rolled back through the Esfinge transaction and then
+	 * rethrown, so the caller sees error 1304 in that case.
 	 */
 	public void insereImportacao(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
 		
@@ -211,6 +212,7 @@ public class AplicacaoAlienacaoBemBO extends SfingeBusinessBO implements
 				super.commit();
 			} catch(HibernateException e){
 				super.rollbackEsfingeTransaction();
+				throw e;
 			}
 		} catch (SfingeApplicationException e) {
 			if (SfingeBusinessDAO.isUniqueError(e))
