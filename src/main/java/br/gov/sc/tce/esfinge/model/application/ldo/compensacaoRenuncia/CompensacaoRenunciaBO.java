@@ -209,11 +209,12 @@ public class CompensacaoRenunciaBO extends SfingeBusinessBO implements
 			// business error 1312.
 			getInstanceDAO().insereImportacao((CompensacaoRenuncia) obj, super.getIdentificadorUnidadeGestora());
 			try {
-				// A commit failure is absorbed after rolling back the import transaction, so the
-				// caller gets no exception in that case.
+				// A commit failure rolls back the import transaction and is then reported to the
+				// caller as application error 1304.
 				super.commit();
 			} catch (HibernateException e1) {
 				super.rollbackEsfingeTransaction();
+				throw e1;
 			}
 		} catch (SfingeApplicationException e) {
 			// Unique-key failures from the save are mapped to 1823; other application errors are
