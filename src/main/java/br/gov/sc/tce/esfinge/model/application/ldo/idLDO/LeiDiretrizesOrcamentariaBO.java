@@ -130,9 +130,9 @@ public class LeiDiretrizesOrcamentariaBO extends SfingeBusinessBO implements IIm
 			lstPPA.add(it.next());
 			ppa = (PlanoPluriAnual) lstPPA.get(0);
 			leiDiretrizesOrcamentaria.setTipoPlanoPluriAnual(ppa);
-			verificaAnoLdo(Long.parseLong(anoLDO), ppa);
-			dtEnvioMenorIgualDeDevolucao(leiDiretrizesOrcamentaria);
 			try {
+				verificaAnoLdo(Long.parseLong(anoLDO), ppa);
+				dtEnvioMenorIgualDeDevolucao(leiDiretrizesOrcamentaria);
 
 				leiDiretrizesOrcamentaria = getInstanceDAO().incluirLDO(leiDiretrizesOrcamentaria, super.getIdentificadorUnidadeGestora());
 
@@ -151,6 +151,7 @@ public class LeiDiretrizesOrcamentariaBO extends SfingeBusinessBO implements IIm
 
 		} else {
 
+			super.closeHibernateSession();
 			throw new SfingeBusinessException(1602);
 		}
 	}
