@@ -193,8 +193,8 @@ public class InclusaoSocialBO extends SfingeBusinessBO implements IImportacaoBO{
 	}
 
 	/**
-	 * Import insert. A failed commit is rolled back with rollbackEsfingeTransaction and is not
-	 * rethrown. A bean that is not an InclusaoSocial is reported as business error 1312.
+	 * Import insert. A failed commit is rolled back with rollbackEsfingeTransaction and reported
+	 * as application error 1304. A bean that is not an InclusaoSocial is reported as business error 1312.
 	 */
 	public void insereImportacao(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
 		try {
@@ -203,6 +203,7 @@ public class InclusaoSocialBO extends SfingeBusinessBO implements IImportacaoBO{
 				super.commit();
 			} catch (HibernateException ec) {
 				super.rollbackEsfingeTransaction();
+				throw ec;
 			}
 		}catch(SfingeApplicationException ex){
 			// A unique-key violation wrapped in SfingeApplicationException becomes business error
