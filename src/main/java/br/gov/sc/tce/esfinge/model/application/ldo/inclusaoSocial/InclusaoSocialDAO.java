@@ -127,10 +127,10 @@ public class InclusaoSocialDAO extends SfingeBusinessDAO {
 
         try {
             StringBuffer sql = new StringBuffer();
-            // The alias ic appears in FROM without braces, unlike the query in listInclusaoSocial.
-            sql.append("SELECT {ic.*} FROM InclusaoSocial ic ");
-            sql.append(new StringBuffer(" WHERE ic.competencia = ").append(idCompetencia).toString());
-            sql.append(new StringBuffer("   AND ic.identificadorUnidadeGestora = ").append(identificadorUnidadeGestora).toString());
+            // The alias ic appears in FROM in braces, as in the query in listInclusaoSocial.
+            sql.append("SELECT {ic.*} FROM InclusaoSocial {ic} ");
+            sql.append(new StringBuffer(" WHERE competencia = ").append(idCompetencia).toString());
+            sql.append(new StringBuffer("   AND identificadorUnidadeGestora = ").append(identificadorUnidadeGestora).toString());
            
             return super.getHibernateSession().createSQLQuery(sql.toString(),"ic",inclusaoSocialClass == null ? Class.forName("br.gov.sc.tce.esfinge.common.application.ldo.beans.InclusaoSocial"):inclusaoSocialClass).list();
         } catch (HibernateException e) {
