@@ -255,12 +255,13 @@ public class MetaFiscalBO extends SfingeBusinessBO implements IImportacaoBO {
 			getInstanceDAO().insereImportacao((MetaFiscal) obj,
 					super.getIdentificadorUnidadeGestora());
 
-			// A commit failure is rolled back here and not rethrown, so the caller is not told
+			// A commit failure is rolled back here and then rethrown, so the caller is told
 			// that the import did not persist.
 			try {
 				super.commit();
 			} catch (HibernateException hibernateException) {
 				super.rollbackEsfingeTransaction();
+				throw hibernateException;
 			}
 
 		} catch (SfingeApplicationException e) {
