@@ -335,12 +335,12 @@ super.getIdentificadorUnidadeGestora() );
     		}
         	
         	this.getInstanceDAO().incluirMetaPrioridade((MetaPrioridade)obj, super.getIdentificadorUnidadeGestora());
-			// A failed commit is rolled back and swallowed, so the import carries on with the next
-			// record without signalling this one.
+			// A failed commit is rolled back and reported as an insert failure for this record.
 			try{
 				super.commit();
 			}catch (HibernateException e) {
 				super.rollbackEsfingeTransaction();
+				throw new SfingeApplicationException(1304L);
 			}
         } catch (SfingeApplicationException e) {
 			// A unique key violation raised by the DAO becomes business error 1707, the same
