@@ -183,8 +183,8 @@ public class PassivoContingenteBO extends SfingeBusinessBO implements IImportaca
 	
 
 	/**
-	 * A commit failure here is absorbed after rolling back the Esfinge transaction, so the caller
-	 * sees no exception. A bean of the wrong type raises 1312.
+	 * A commit failure here rolls back the Esfinge transaction and is reported to the caller as
+	 * 1304. A bean of the wrong type raises 1312.
 	 */
 	public void insereImportacao(Object obj)
 			throws SfingeApplicationException, SfingeHibernateException,
@@ -195,6 +195,7 @@ public class PassivoContingenteBO extends SfingeBusinessBO implements IImportaca
 				super.commit();
 			} catch (HibernateException e1) {
 				super.rollbackEsfingeTransaction();
+				throw e1;
 			}
 		} catch (SfingeApplicationException e) {
 			if (SfingeBusinessDAO.isUniqueError(e))
