@@ -233,13 +233,13 @@ public class PatrimonioLiquidoBO extends SfingeBusinessBO implements IImportacao
 			
 			// COMITA.
 	        try {
-	        	// A failed commit here is rolled back and then swallowed, so the import still ends
-	        	// normally for the caller.
+	        	// A failed commit here is rolled back and then reported to the caller.
 	        	super.commit();
 	        }
 			catch(HibernateException e) {
 				// ROLLBACK.
 	            super.rollbackEsfingeTransaction();
+	            throw new SfingeApplicationException(1304L, e);
 	        }
 		}
 		catch(SfingeApplicationException e) {
