@@ -260,12 +260,13 @@ public class PercentualParticipacaoPoderesBO extends SfingeBusinessBO
 			this.getInstanceDAO().insereImportacao(
 					(PercentualParticipacaoPoderes) obj,
 					super.getIdentificadorUnidadeGestora());
-			// A failed commit is rolled back through the Esfinge transaction and not rethrown, so
-			// the caller is not told that the record was not saved.
+			// A failed commit is rolled back through the Esfinge transaction and rethrown, so
+			// the caller is told that the record was not saved.
 			try {
 				super.commit();
 			} catch (HibernateException e) {
 				super.rollbackEsfingeTransaction();
+				throw e;
 			}
 
 		} catch (SfingeApplicationException e) {
