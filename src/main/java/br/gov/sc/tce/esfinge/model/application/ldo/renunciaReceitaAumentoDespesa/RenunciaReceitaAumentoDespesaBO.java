@@ -226,9 +226,10 @@ public class RenunciaReceitaAumentoDespesaBO extends SfingeBusinessBO implements
 			try {
 				super.commit();
 			} catch (HibernateException e1) {
-				// A failed commit is only rolled back and is not rethrown. The caller sees no
-				// error for that record.
+				// A failed commit is rolled back and rethrown, so the caller sees the error for
+				// that record.
 				super.rollbackEsfingeTransaction();
+				throw e1;
 			}
 		} catch (SfingeApplicationException e) {
 			// A unique-key violation raised while saving is reported as 1835, the same code used
