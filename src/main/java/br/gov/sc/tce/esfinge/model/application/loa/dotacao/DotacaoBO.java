@@ -174,6 +174,7 @@ public class DotacaoBO extends SfingeBusinessBO implements IImportacaoBO {
             if (super.isUniqueError(e)) {
                 throw new SfingeApplicationException(1840);
             }
+            throw new SfingeApplicationException(1304, e);
         } finally {
             // The session is closed on every path, including business exceptions thrown before the
             // commit.
@@ -220,6 +221,7 @@ public class DotacaoBO extends SfingeBusinessBO implements IImportacaoBO {
             if (super.isUniqueError(e)) {
                 throw new SfingeApplicationException(1840);
             }
+            throw new SfingeApplicationException(1310, e);
         } finally {
             this.closeHibernateSession();
         }
