@@ -278,12 +278,13 @@ public class FonteRecursoBO extends SfingeBusinessBO implements IImportacaoBO {
             objFonteRecurso = (FonteRecurso) obj;
             getInstanceDAO().incluirFonteRecurso(objFonteRecurso, this.getIdentificadorUnidadeGestora());
 
-            // A commit failure is swallowed after rolling back the Esfinge transaction, so the
-            // import continues without signalling that this row was lost.
+            // A commit failure rolls back the Esfinge transaction and is reported to the caller
+            // with the same code 1304 used by incluirFonteRecurso.
             try {
                 super.commit();
             } catch (final HibernateException e1) {
                 super.rollbackEsfingeTransaction();
+                throw new SfingeApplicationException(1304L);
             }
         } catch (final SfingeApplicationException e) {
             // Unique violations surfacing as SfingeApplicationException are turned into business
