@@ -174,6 +174,7 @@ public class OrcamentoBO extends SfingeBusinessBO implements IImportacaoBO
 			if (super.isUniqueError(e)) {
 				throw new SfingeApplicationException(1912);
 			}
+			throw new SfingeApplicationException(1304);
 			
 		} finally {
 			this.closeHibernateSession();
@@ -196,6 +197,7 @@ public class OrcamentoBO extends SfingeBusinessBO implements IImportacaoBO
 			if (super.isUniqueError(e)) {
 				throw new SfingeApplicationException(1912);
 			}
+			throw new SfingeApplicationException(1310);
 		
 		} finally {
 			this.closeHibernateSession();
@@ -230,14 +232,16 @@ public class OrcamentoBO extends SfingeBusinessBO implements IImportacaoBO
 				listUnidadeOrcam = this.getInstanceUnidadeOrcamentariaDAO().getListUnidadeOrcamentaria(orcamento.getId(), false, super.getIdentificadorUnidadeGestora());
 				if (listUnidadeOrcam.size()>0)	{
 				
-					// Only the first projeto/atividade and its first dotacao are checked for
-					// alteracoes orcamentarias; the other ones do not block deletion here.
-					listDotacao=this.getInstanceDotacaoDAO().getListDotacaoPorProjetoAtividade(((ProjetoAtividade)list.get(0)).getId(), false, super.getIdentificadorUnidadeGestora());
-					if (listDotacao.size() > 0) {
-						listAlteracaoOrcam = this.getInstanceAlteracaoOrcamentariaDAO().getListAlteracaoOrcamentaria(((Dotacao)listDotacao.get(0)).getId(),orcamento.getTextoJuridico().getId(),super.getIdentificadorUnidadeGestora());
+					// Every projeto/atividade and each of its dotacoes is checked for
+					// alteracoes orcamentarias; any one found blocks deletion here.
+					for (int p = 0; p < list.size(); p++) {
+					listDotacao=this.getInstanceDotacaoDAO().getListDotacaoPorProjetoAtividade(((ProjetoAtividade)list.get(p)).getId(), false, super.getIdentificadorUnidadeGestora());
+					for (int d = 0; d < listDotacao.size(); d++) {
+						listAlteracaoOrcam = this.getInstanceAlteracaoOrcamentariaDAO().getListAlteracaoOrcamentaria(((Dotacao)listDotacao.get(d)).getId(),orcamento.getTextoJuridico().getId(),super.getIdentificadorUnidadeGestora());
 						if (listAlteracaoOrcam.size() > 0) {
 							throw new SfingeApplicationException(7009);
 						}
+					}
 					}
 				}
 			}
@@ -483,7 +487,7 @@ public class OrcamentoBO extends SfingeBusinessBO implements IImportacaoBO
 	}
 	/**
 	 * Like insereImportacao, verificaRegras here also requires leiOriginal, which
-	 * verificarRegraImportacao does not check. A commit failure is rolled back and not reported to
+	 * verificarRegraImportacao does not check. A commit failure is rolled back and reported to
 	 * the caller.
 	 */
 	public void insereImportacao(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
@@ -495,6 +499,7 @@ public class OrcamentoBO extends SfingeBusinessBO implements IImportacaoBO
 				super.commit();
 			} catch ( HibernateException e1 ) {
 				super.rollbackEsfingeTransaction();
+				throw new SfingeApplicationException(1304);
 			}
 				
 		} catch (SfingeApplicationException e) {
@@ -540,7 +545,7 @@ public class OrcamentoBO extends SfingeBusinessBO implements IImportacaoBO
 	
 	/**
 	 * Counts records that depend on this orcamento, keyed by bean class. PrevisaoReceita and
-	 * Dotacao keys are overwritten on each loop pass, so they hold the last pair's count. Counts
+	 * Dotacao counts are summed over every loop pass. Counts
 	 * nested under each dotacao are merged in by ExclusaoUtil.addMap.
 	 */
 	public Map countRelacionamentos( Orcamento orcamento ) throws SfingeHibernateException, SfingeApplicationException, SfingeBusinessException {
@@ -610,7 +615,9 @@ public class OrcamentoBO extends SfingeBusinessBO implements IImportacaoBO
 				}
 				OrcamentoBO.previsaoReceitaClassCache = clazz3;
 			}
-			retorno.put( clazz3, ExclusaoUtil.getTamanhoLista( lista ) );
+			Map mapPrevisao = new HashMap();
+			mapPrevisao.put( clazz3, ExclusaoUtil.getTamanhoLista( lista ) );
+			ExclusaoUtil.addMap(retorno, mapPrevisao);
 						
 			Iterator iterator = listaPrjAtv.iterator();
 			while ( iterator.hasNext() ) {
@@ -627,7 +634,9 @@ public class OrcamentoBO extends SfingeBusinessBO implements IImportacaoBO
 					}
 					OrcamentoBO.dotacaoClassCache = clazz4;
 				}
-				retorno.put( clazz4, ExclusaoUtil.getTamanhoLista( lista ) );
+				Map mapDotacao = new HashMap();
+				mapDotacao.put( clazz4, ExclusaoUtil.getTamanhoLista( lista ) );
+				ExclusaoUtil.addMap(retorno, mapDotacao);
 								
 				if ( lista == null ) {
 					continue;
