@@ -58,10 +58,11 @@ public class PrecatorioBO extends SfingeBusinessBO implements IImportacaoBO {
 			super.commit();
 		} catch (HibernateException e) {
 			super.rollback();
-			// Only a unique-key violation is rethrown; any other HibernateException is swallowed
-			// after rollback and the argument precatorio is returned unchanged.
+			// A unique-key violation is rethrown as error 2105; any other HibernateException
+			// becomes 1304 after rollback.
 			if (super.isUniqueError(e))
 				throw new SfingeApplicationException(2105);
+			throw new SfingeApplicationException(1304, e);
 		} finally {
 			closeHibernateSession();
 		}
@@ -78,10 +79,11 @@ public class PrecatorioBO extends SfingeBusinessBO implements IImportacaoBO {
 			super.commit();
 		} catch (HibernateException e) {
 			super.rollback();
-			// Same rule as inclusion: only unique-key errors reach the caller, other Hibernate
-			// failures fall through to the return.
+			// Same rule as inclusion: unique-key errors become error 2105, other Hibernate
+			// failures become 1310.
 			if (super.isUniqueError(e))
 				throw new SfingeApplicationException(2105);
+			throw new SfingeApplicationException(1310, e);
 		} finally {
 			closeHibernateSession();
 		}
@@ -132,12 +134,13 @@ public class PrecatorioBO extends SfingeBusinessBO implements IImportacaoBO {
 			getInstanceDAO().incluirPrecatorio((Precatorio) obj,
 					super.getIdentificadorUnidadeGestora());
 
-			// A failed commit is rolled back without rethrowing, so the import caller sees no
-			// error for it.
+			// A failed commit is rolled back and reported as 1304, so the import caller sees
+			// the error.
 			try {
 				super.commit();
 			} catch (HibernateException e) {
 				super.rollbackEsfingeTransaction();
+				throw new SfingeApplicationException(1304, e);
 			}
 
 		} catch (SfingeApplicationException e) {
