@@ -466,13 +466,14 @@ public class PrevisaoReceitaBO extends SfingeBusinessBO implements IImportacaoBO
 			
 			try
 			{
-				// A commit failure is rolled back with rollbackEsfingeTransaction and swallowed,
-				// so the caller sees no error even though the row was not kept.
+				// A commit failure is rolled back with rollbackEsfingeTransaction and reported
+				// to the caller with the same codes used by the insert path.
 				super.commit();
 			} 
 			catch (HibernateException e1)
 			{
 				super.rollbackEsfingeTransaction();
+				throw new SfingeApplicationException(super.isUniqueError(e1) ? 1859 : 1304);
 			}
 		}
 		catch(SfingeApplicationException e)
