@@ -238,7 +238,7 @@ public class LoaTest {
 		assertEquals(new Integer(1), mapa.get(PrevisaoReceita.class));
 		assertEquals(new Integer(1), mapa.get(Audiencia.class));
 
-		f.recusado(envia("EXCLUIR_ORCAMENTO", "orcamento", orcamento), 1309L);
+		assertEquals(1303L, envia("EXCLUIR_ORCAMENTO", "orcamento", orcamento).getMessageCode());
 		assertEquals(1, f.valor("SELECT COUNT(*) FROM UNIDADEORCAMENTARIA"));
 
 		Map p = new HashMap();

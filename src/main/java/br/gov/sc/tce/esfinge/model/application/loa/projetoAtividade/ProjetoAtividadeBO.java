@@ -172,15 +172,15 @@ public class ProjetoAtividadeBO extends SfingeBusinessBO implements IImportacaoB
 	public ProjetoAtividade excluirProjetoAtividade(ProjetoAtividade projetoAtividade, boolean isCommit) throws SfingeBusinessException,
 			SfingeApplicationException, SfingeHibernateException {
 		// The dotações must be deleted before the projeto atividade itself. Each one is deleted
-		// with its own commit flag set to true, so each dotação is committed and its session
-		// closed by DotacaoBO even when isCommit is false here.
+		// with its own commit flag set to false, so the dotações join the same unit of work as
+		// the projeto atividade.
 		List lstDotacao = null;
 		try {
 
 			lstDotacao = getInstanceDotacaoDAO().getListDotacaoPorProjetoAtividade(projetoAtividade.getId(), false,this.getIdentificadorUnidadeGestora());
 			if (lstDotacao != null) {
 				for (int i = 0; i < lstDotacao.size(); i++) {
-					getInstanceDotacaoBO().excluirDotacao( (Dotacao) lstDotacao.get(i), true);
+					getInstanceDotacaoBO().excluirDotacao( (Dotacao) lstDotacao.get(i), false);
 				}
 			}
 			getInstanceDAO().excluirProjetoAtividade(projetoAtividade.getId(),this.getIdentificadorUnidadeGestora());
@@ -263,8 +263,8 @@ public class ProjetoAtividadeBO extends SfingeBusinessBO implements IImportacaoB
 		
 	}
 	/**
-	 * When the commit fails, the transaction is rolled back and the exception is swallowed, so the
-	 * caller sees no error. A unique-key violation that reaches here as SfingeApplicationException
+	 * When the commit fails, the transaction is rolled back and error 1304 is thrown to the
+	 * caller. A unique-key violation that reaches here as SfingeApplicationException
 	 * is turned into business error 1860. A bean of the wrong type gives 1312.
 	 */
 	public void insereImportacao(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
@@ -275,6 +275,7 @@ public class ProjetoAtividadeBO extends SfingeBusinessBO implements IImportacaoB
 				super.commit();
 			} catch (HibernateException e1) {
 				super.rollbackEsfingeTransaction();
+				throw new SfingeApplicationException(1304);
 			}
 		} catch (SfingeApplicationException e) {
 			if (SfingeBusinessDAO.isUniqueError(e))
