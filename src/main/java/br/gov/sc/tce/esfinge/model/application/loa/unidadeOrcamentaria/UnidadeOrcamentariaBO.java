@@ -321,10 +321,10 @@ public class UnidadeOrcamentariaBO extends SfingeBusinessBO implements
 			//o que ocorreu ao tentar incluir a unidade orçamentária.
 			if (super.isUniqueError(e1)) {
 				// On a unique-constraint violation the rollback has already run and the error
-				// surfaces as 2501; any other HibernateException is swallowed, and the unchanged
-				// argument is returned.
+				// surfaces as 2501; any other HibernateException surfaces as 1304.
 				throw new SfingeApplicationException(2501L);
 			}
+			throw new SfingeApplicationException(1304L);
 		} finally {
 
 			// fecha a conexão HIBERNATE
@@ -364,10 +364,11 @@ public class UnidadeOrcamentariaBO extends SfingeBusinessBO implements
 			//caso positivo lança excessão do tipo "SfingeApplicationException"
 			//o que ocorreu ao tentar alterar a unidade orçamentária.
 			if (super.isUniqueError(e1)) {
-				// Same handling as the insert: only unique-constraint violations reach the caller,
-				// as 2501.
+				// Same handling as the insert: unique-constraint violations reach the caller
+				// as 2501, others as 1310.
 				throw new SfingeApplicationException(2501L);
 			}
+			throw new SfingeApplicationException(1310L);
 		} finally {
 
 			// fecha a conexão HIBERNATE
@@ -419,15 +420,17 @@ public class UnidadeOrcamentariaBO extends SfingeBusinessBO implements
 				
 				// Se existem objetos
 				if (listDotacao.size() > 0) {
-					// Only the first dotação in the list is checked for alterações orçamentárias;
-					// a change tied to a later dotação does not stop the deletion here.
+					// Every dotação in the list is checked for alterações orçamentárias;
+					// a change tied to any of them stops the deletion here.
+					for (int j = 0; j < listDotacao.size(); j++) {
 					list = this.getInstanceAlteracaoOrcamentariaDAO().getListAlteracaoOrcamentaria(
-							((Dotacao)listDotacao.get(0)).getId(),
+							((Dotacao)listDotacao.get(j)).getId(),
 							super.getIdentificadorUnidadeGestora());
 					
 					// Se existem objetos
 					if (list.size() > 0) {
 						throw new SfingeApplicationException(7009L);
+					}
 					}
 				}
 			
@@ -562,9 +565,9 @@ public class UnidadeOrcamentariaBO extends SfingeBusinessBO implements
 			try {
 				super.commit();
 			} catch (HibernateException e1) {
-				// A commit failure rolls back the import transaction and is not rethrown, so the
-				// caller sees no error.
+				// A commit failure rolls back the import transaction and is reported as 1304.
 				super.rollbackEsfingeTransaction();
+				throw new SfingeApplicationException(1304L);
 			}		
 		} catch (SfingeApplicationException e) {
 			if (SfingeBusinessDAO.isUniqueError(e)){
