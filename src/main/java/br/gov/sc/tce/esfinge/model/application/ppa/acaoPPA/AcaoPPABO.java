@@ -364,8 +364,8 @@ public class AcaoPPABO extends SfingeBusinessBO implements
 				idTextoJuridico, idPrograma, super.getIdentificadorUnidadeGestora());
 
 		// Only the first element is enriched with program, function and subfunction descriptions.
-		// An empty list throws IndexOutOfBoundsException, because only null is guarded.
-		if (lstAcao != null) {
+		// A null or empty list is returned as is, without enrichment.
+		if (lstAcao != null && !lstAcao.isEmpty()) {
 
 			programa = this.getProgramaDAO().getPrograma(
 					((AcaoPPA) lstAcao.get(0)).getPrograma().getId(), super.getIdentificadorUnidadeGestora());
