@@ -251,7 +251,7 @@ public class AcaoPPADAO extends SfingeBusinessDAO {
 			// This derived table holds, for each codigoAcao, the latest publication date among
 			// that unit's texts. For example, if code 10 has texts published on D1 and D2 with D2
 			// later, only D2 survives for code 10.
-			sql.append("(Select  Max(dataPublicacao), codigoAcao ");
+			sql.append("(Select  Max(dataPublicacao) As dataPublicacao, codigoAcao ");
 			sql.append("From Publicidade publicidade, AcaoPPA ");
 			sql.append("Where AcaoPPA.identificadorTextoJuridico = publicidade.identificadorTextoJuridico And");
 			sql.append(" AcaoPPA.identificadorUnidadeGestora = " + identificadorUnidadeGestora  + " And");			
