@@ -456,8 +456,8 @@ public class MetaFisicaAcaoBO extends SfingeBusinessBO  implements IImportacaoBO
 			} else {
 				 getInstanceDAO().incluirUnidade((MetaFisicaAcao)obj, super.getIdentificadorUnidadeGestora());
 
-				// A commit failure is rolled back here and not rethrown, so the caller sees a
-				// normal return even though nothing was persisted.
+				// A commit failure is rolled back here and rethrown, so the caller learns that
+				// nothing was persisted.
 				try
 				{
 				    super.commit();
@@ -465,6 +465,7 @@ public class MetaFisicaAcaoBO extends SfingeBusinessBO  implements IImportacaoBO
 				catch (HibernateException e1)
 				{
 					super.rollbackEsfingeTransaction();
+					throw e1;
 				}
 				return;
 			}
