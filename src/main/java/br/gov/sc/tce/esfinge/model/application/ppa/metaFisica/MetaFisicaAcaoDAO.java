@@ -104,7 +104,7 @@ public class MetaFisicaAcaoDAO extends SfingeBusinessDAO {
          // For each unit description, only the row with the highest identificador is kept; the
          // outer WHERE then joins back on both description and identificador to load that one full
          // row.
-         sql.append("(SELECT DISTINCT descricaoUnidadeMedida, MAX(identificador) ");
+         sql.append("(SELECT DISTINCT m.descricaoUnidadeMedida, MAX(m.identificador) AS identificador ");
          sql.append("FROM MetaFisicaAcao m, TextoJuridico t ");
          sql.append(new StringBuffer("Where m.identificadorUnidadeGestora = ").append(
                identificadorUnidadeGestora).append(" ").toString());
@@ -365,7 +365,7 @@ public class MetaFisicaAcaoDAO extends SfingeBusinessDAO {
          // Finds, per unit description, the latest publication date among this unit's texts; the
          // outer joins keep only rows whose own text was published on that exact date, so two
          // texts published on the same maximum date both come back.
-         sql.append("(Select  Max(dataPublicacao), descricaoUnidadeMedida ");
+         sql.append("(Select  Max(dataPublicacao) AS dataPublicacao, descricaoUnidadeMedida ");
          sql.append("From Publicidade publicidade, MetaFisicaAcao ");
          sql
                .append("Where MetaFisicaAcao.identificadorTextoJuridico = publicidade.identificadorTextoJuridico And ");
@@ -685,7 +685,7 @@ public class MetaFisicaAcaoDAO extends SfingeBusinessDAO {
          else {
             sql.append("SELECT {metaFisicaAcao.*} ");
             sql.append("FROM MetaFisicaAcao metaFisicaAcao, ");
-            sql.append("(SELECT DISTINCT descricaoUnidadeMedida, MAX(identificador) ");
+            sql.append("(SELECT DISTINCT descricaoUnidadeMedida, MAX(identificador) AS identificador ");
             sql.append("FROM MetaFisicaAcao m ");
             sql.append(new StringBuffer("Where m.identificadorUnidadeGestora = ").append(
                   identificadorUnidadeGestora).append(" ").toString());
