@@ -91,12 +91,13 @@ public class MetaFisicaRealizadaBO extends SfingeBusinessBO implements
 		try {
 			this.getInstanceDAO().incluiMetaFisicaRealizada(
 					(MetaFisicaRealizada) obj, super.getIdentificadorUnidadeGestora());
-			// Only a failed commit is caught here. The rollback runs and the method returns
-			// normally.
+			// Only a failed commit is caught here. The rollback runs and the failure is rethrown
+			// to the handler below.
 			try {
 				super.commit();
 			} catch (net.sf.hibernate.HibernateException e1) {
 				super.rollbackEsfingeTransaction();
+				throw e1;
 			}
 		}catch (SfingeApplicationException e) {
 			// A unique-key violation is reported as business error 7003, the same code
