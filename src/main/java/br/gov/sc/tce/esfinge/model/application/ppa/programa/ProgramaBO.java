@@ -478,11 +478,12 @@ public class ProgramaBO extends SfingeBusinessBO implements IImportacaoBO {
             }
             getInstanceDAO().inserePrograma((Programa) obj, super.getIdentificadorUnidadeGestora());
             try {
-                // A commit failure is not rethrown. The transaction is rolled back and the method
-                // returns normally, so the caller cannot tell the insert was lost.
+                // A commit failure rolls the transaction back and is then rethrown, so the caller
+                // learns that the insert was lost.
                 this.commit();
             } catch (HibernateException e1) {
                 this.rollbackEsfingeTransaction();
+                throw e1;
             }
 
         } catch (SfingeApplicationException e) {
