@@ -248,7 +248,7 @@ public class ProgramaDAO extends SfingeBusinessDAO {
           // of its texts in this unit. The outer join keeps only the publicidade rows with that
           // latest date, so each code returns its most recently published version; when two rows
           // tie on that date, both come back.
-          sql.append("(Select  Max(dataPublicacao), codigoPrograma ");
+          sql.append("(Select  Max(dataPublicacao) as DataPublicacao, codigoPrograma ");
           sql.append("From Publicidade publicidade, Programa ");
           sql.append("Where programa.identificadorTextoJuridico = publicidade.identificadorTextoJuridico ");
           sql.append(" And programa.identificadorUnidadeGestora = ").append(identificadorUnidadeGestora_);
@@ -447,10 +447,9 @@ public class ProgramaDAO extends SfingeBusinessDAO {
             lstPrograma.add(it.next());
         }
         
-        // If the query finds no row, lstPrograma stays null and this line throws
-        // NullPointerException rather than returning null; when rows are found, each pass replaces
-        // the list, so only the last row reaches get(0).
-        return (Programa)lstPrograma.get(0);
+        // If the query finds no row, lstPrograma stays null and null is returned; when rows are
+        // found, each pass replaces the list, so only the last row reaches get(0).
+        return lstPrograma == null ? null : (Programa)lstPrograma.get(0);
     }catch(HibernateException e){
       throw new SfingeApplicationException(1303L, e);
     }
