@@ -41,13 +41,16 @@ public class RelatorioAcaoLDOBO extends SfingeBusinessBO implements IGeradorRela
 	public JasperPrint getRelatorio(long competencia) {
 
 		try{
-			// If either exception is caught, list keeps its previous value, an empty list on a new
-			// instance, and the report is generated with no rows.
+			// If either exception is caught, the error is printed and null is returned, as for a
+			// generation failure.
 			list = getInstanceAcaoLDODAO().getListAcaoPorCompetencia(competencia, getIdentificadorUnidadeGestora());
 		
 		}catch(SfingeApplicationException e){
-			
+			System.out.println(e.getMessage());
+			return null;
 		}catch(SfingeHibernateException e){
+			System.out.println(e.getMessage());
+			return null;
 		}
 		
 		    finally{
