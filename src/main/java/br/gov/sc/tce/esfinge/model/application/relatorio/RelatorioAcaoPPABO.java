@@ -79,7 +79,9 @@ public class RelatorioAcaoPPABO extends SfingeBusinessBO implements IGeradorRela
 				regiao = "";	
 			}
 						
+			anoInicioPPA = 0;
 			try{			
+				valorGlobalAcao = Util.formataCurrency(((AcaoPPA)list.get(i)).getValorGlobalAcao());
 				if(((AcaoPPA)list.get(i)).getTextojuridico().getIdentificadorPlanoPluriAnual() != null){								
 					// Only the first PlanoPluriAnual returned is used. An empty result throws
 					// IndexOutOfBoundsException, which these catches do not handle.
@@ -88,9 +90,7 @@ public class RelatorioAcaoPPABO extends SfingeBusinessBO implements IGeradorRela
 				}else{
 					anoInicioPPA = 0;
 				}
-				// If a DAO exception is caught, valorGlobalAcao keeps the previous row's value,
-				// and anoInicioPPA keeps it too when the lookup failed.
-				valorGlobalAcao = Util.formataCurrency(((AcaoPPA)list.get(i)).getValorGlobalAcao());
+				// If a DAO exception is caught, anoInicioPPA is left at zero for this row.
 			}catch(SfingeApplicationException e){ 
 			}catch(SfingeHibernateException e){}
 						
