@@ -45,28 +45,26 @@ public class RelatorioAlienacaoBemBO extends SfingeBusinessBO implements IGerado
 			this.list = this.getInstanceAlienacaoBemDAO().listAlienacaoBemPorCompetencia(competencia, getIdentificadorUnidadeGestora()); 	
 			
 		} catch (SfingeApplicationException e) {
-		
+			throw new IllegalStateException(e);
 		} catch (SfingeHibernateException e) {
-		
+			throw new IllegalStateException(e);
 		} finally {
 			try{
 				super.closeHibernateSession();
 			}catch (Exception e){}
 		}
 	
-		// When the DAO call above failed, list stays empty and the report is generated with no
-		// rows rather than failing.
+		// When the DAO call above fails, an exception is thrown and no report is generated.
 		for (int i = 0; i < this.list.size(); i++){
 			
 			try {
 				List listLDO = this.getInstanceLeiDiretrizDAO().getListaLDOPorId(((AlienacaoBem) list.get(i)).getLeiDiretrizesOrcamentaria().getId(),getIdentificadorUnidadeGestora());
-				// If the lookup fails, anoLDO keeps the year from the previous row (or 0 on the
-				// first), so a row can show a stale year.
+				// If the lookup fails, an exception is thrown and no report is generated.
 				this.anoLDO = ((LeiDiretrizesOrcamentaria)listLDO.get(0)).getAnoLDO(); 
 			} catch (SfingeApplicationException e) {
-				
+				throw new IllegalStateException(e);
 			} catch (SfingeHibernateException e) {
-				
+				throw new IllegalStateException(e);
 			}
 			
 			// Index i equals the current size because data starts empty and rows are added in
@@ -106,8 +104,8 @@ public class RelatorioAlienacaoBemBO extends SfingeBusinessBO implements IGerado
 			
 		} catch (RelatrioException e) {
 			System.out.println(e.getMessage());
-			// A generation error yields a null print, which geraRelatorio wraps unchanged.
-			return null;
+			// A generation error is rethrown, so geraRelatorio never wraps a null print.
+			throw new IllegalStateException(e);
 		}
 	}
 	
