@@ -44,12 +44,15 @@ public class RelatorioAlteracaoOrcamentariaBO extends SfingeBusinessBO implement
 	
 	private JasperPrint getRelatorio(long competencia) {			
 		try{
-			// Any lookup error leaves the list empty, producing a report with no rows; the session
+			// Any lookup error is rethrown unchecked instead of producing an empty report; the session
 			// is closed in every case.
 			listaDeAlteracaoOrcamentaria =	this.getInstanciaAlteracaoOrcamentariaDAO().getListAlteracaoOrcamentariaPorCompetencia(competencia, this.getIdentificadorUnidadeGestora());
 		} catch (HibernateException e) {
+			throw new RuntimeException(e);
 		} catch (SfingeHibernateException e){
+			throw new RuntimeException(e);
 		} catch (SfingeApplicationException e) {
+			throw new RuntimeException(e);
 		} finally {
 			try{
 				super.closeHibernateSession();
@@ -110,8 +113,8 @@ public class RelatorioAlteracaoOrcamentariaBO extends SfingeBusinessBO implement
 			return relatorio.gerarRelatorio( "RelatorioAlteracaoOrcamentaria",parametrosRelatorio,detalhesRelatorio);
 		} catch (RelatrioException e) {
 			System.out.println(e);
-			// Errors are only printed; the caller receives a null print.
-			return null;
+			// Errors are printed and rethrown unchecked to the caller.
+			throw new RuntimeException(e);
 		}	
 	}
 
