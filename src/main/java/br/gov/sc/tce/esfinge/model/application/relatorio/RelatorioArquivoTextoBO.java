@@ -59,9 +59,11 @@ public class RelatorioArquivoTextoBO extends SfingeBusinessBO implements IGerado
 		// data is a field, so calling getRelatorio twice on one instance doubles the rows.
 		for (int i = 0; i < this.list.size(); i++){
 			
+			this.tipoTextoJuridico=0;
+			this.numeroInstrumentoLegal=null;
 			try {
-				// Fetches the legal text per file; on failure the type and number from the
-				// previous row are reused.
+				// Fetches the legal text per file; on failure the type and number stay empty
+				// for this row.
 				this.listTxtJur= this.getInstanceTextoJuridicoDAO().getTextoJuridico(((ArquivoTexto) this.list.get(i)).getTextoJuridico().getId(),getIdentificadorUnidadeGestora());
 				// Only the first result is used; an empty result throws IndexOutOfBoundsException,
 				// which is not caught here.
