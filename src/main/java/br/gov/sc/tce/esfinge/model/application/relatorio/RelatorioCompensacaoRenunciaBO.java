@@ -57,11 +57,12 @@ public class RelatorioCompensacaoRenunciaBO extends SfingeBusinessBO
 	public JasperPrint getRelatorio(long competencia) {
 	
 		try {
-			// Errors are swallowed, leaving list as it was; the report is then empty on a first
-			// call.
+			// A lookup error yields no report (null).
 			list = getInstanceCompensacaoRenunciaDAO().listCompensacaoRenunciaPorCompetencia(competencia, getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e2) {
+			return null;
 		} catch (SfingeHibernateException e2) {
+			return null;
 		}
 		
 		
@@ -126,7 +127,11 @@ public class RelatorioCompensacaoRenunciaBO extends SfingeBusinessBO
 	 * @see br.gov.sc.tce.esfinge.model.application.relatorio.IGeradorRelatorio#geraRelatorio(long)
 	 */
 	public RetornoOKRelatorio geraRelatorio(long competencia) {
-		return new RetornoOKRelatorio(6904, getRelatorio(competencia));
+		JasperPrint print = getRelatorio(competencia);
+		if (print == null) {
+			throw new IllegalStateException("Relatório 6904 não gerado");
+		}
+		return new RetornoOKRelatorio(6904, print);
 	}
 	/**
 	 * @return CompensacaoRenunciaDAO the DAO instance
