@@ -36,15 +36,19 @@ public class RelatorioFonteRecursoDotacaoBO extends SfingeBusinessBO implements 
 	}
 
 	/**
-	 * Data errors are swallowed, leaving the list from the previous call, or an empty list, so the
-	 * report may come out empty instead of failing. The session is closed before the loop, which
+	 * Data errors are only printed and the caller receives a null JasperPrint, as with generation
+	 * errors. The session is closed before the loop, which
 	 * still walks the dotacao object graph from the fetched entities.
 	 */
 	public JasperPrint getRelatorio(long competencia) {
 		try{
 			list = getInstanceFonteRecursoDAO().getListFonteRecursoPorCompetencia(competencia, super.getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e) {
+			System.out.println(e.getMessage());
+			return null;
 		} catch (SfingeHibernateException e) {
+			System.out.println(e.getMessage());
+			return null;
 		} finally {
 			try {
 				super.closeHibernateSession();
