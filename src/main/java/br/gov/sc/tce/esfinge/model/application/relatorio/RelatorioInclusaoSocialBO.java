@@ -35,11 +35,14 @@ public class RelatorioInclusaoSocialBO extends SfingeBusinessBO implements IGera
 	public JasperPrint getRelatorio(long anoMes){
 		
 			try	{
-				// Lookup errors are swallowed, so list keeps its previous value, which is the
-				// empty list on first use.
+				// Lookup errors end the report with no result, as generation errors do.
 				list = this.getInstanceInclusaoSocialDAO().getInclusaoSocialPorCompetencia(anoMes, this.getIdentificadorUnidadeGestora());
 			} catch(SfingeApplicationException e){				
+				System.out.println(e.getMessage());
+				return null;
 			} catch(SfingeHibernateException e1) {				
+				System.out.println(e1.getMessage());
+				return null;
 			}
 			
 			
