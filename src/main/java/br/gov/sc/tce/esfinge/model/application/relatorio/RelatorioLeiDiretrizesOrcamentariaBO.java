@@ -42,12 +42,14 @@ public class RelatorioLeiDiretrizesOrcamentariaBO extends SfingeBusinessBO imple
 	public JasperPrint getRelatorio(long anoMes){
 		
 		try	{
-			// Lookup errors are swallowed, and list then keeps its previous contents.
+			// Lookup errors are rethrown as unchecked exceptions after the session is closed.
 			list = this.getInstanceLeiDiretrizesOrcamentariaDAO().getListaLDOPorCompetencia(anoMes, this.getIdentificadorUnidadeGestora());			
 			
 		}catch(SfingeApplicationException e){			
+			throw new RuntimeException(e);
 		}
 		catch(SfingeHibernateException e1){			
+			throw new RuntimeException(e1);
 		}
 		finally {
 			try	{
