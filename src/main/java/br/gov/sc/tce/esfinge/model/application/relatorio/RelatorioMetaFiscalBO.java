@@ -40,12 +40,15 @@ public class RelatorioMetaFiscalBO extends SfingeBusinessBO implements IGeradorR
 				
 
 			try	{
-				// Query errors are ignored, so the report is built from whatever list already
-				// holds.
+				// Query errors are printed and return null, as generation errors do.
 				list = this.getInstanceMetaFiscalDAO().getListMetaFiscalPorCompetencia(anoMes, this.getIdentificadorUnidadeGestora());
 			}catch(SfingeApplicationException e){			
+				System.out.println(e.getMessage());
+				return null;
 			}
 			catch(SfingeHibernateException e1){				
+				System.out.println(e1.getMessage());
+				return null;
 			}
 			finally {
 				try	{
