@@ -60,11 +60,14 @@ public class RelatorioMetaFisicaAcaoBO
 	public JasperPrint getRelatorio(long competencia) {
 		
 		try {
-			// If either exception is thrown the list stays as it was (empty on a fresh object), so
-			// the report is produced with no rows.
+			// If either exception is thrown the failure is printed and no report is produced.
 			this.list = getInstanceMetaFisicaAcaoDAO().getListMetaFisicaAcaoPorCompetencia(competencia, super.getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e1) {
+			e1.printStackTrace();
+			return null;
 		} catch (SfingeHibernateException e1) {
+			e1.printStackTrace();
+			return null;
 		}
 		
 		// With an empty list no rows are added, but the report is still generated with its header
@@ -90,8 +93,7 @@ public class RelatorioMetaFisicaAcaoBO
 				} else{
 					tipoTextoJuridico=metaFisicaAcao.getTextojuridico().getTipoTextoJuridico().getTipoTextoJuridico();
 					numeroLegislacao=metaFisicaAcao.getTextojuridico().getNumeroLegislacao();
-				// Only a lookup failure is caught here; anoInicioPPA then keeps the value from the
-				// previous row.
+				// Only a lookup failure is caught here; anoInicioPPA is then reset to 0.
 				try {
 					if(((MetaFisicaAcao) this.list.get(i)).getTextojuridico().getIdentificadorPlanoPluriAnual() == null){
 						anoInicioPPA = 0;
@@ -103,8 +105,10 @@ public class RelatorioMetaFisicaAcaoBO
 					}
 				} catch (SfingeApplicationException e) {
 					e.printStackTrace();
+					anoInicioPPA = 0;
 				} catch (SfingeHibernateException h){
 					h.printStackTrace();
+					anoInicioPPA = 0;
 				}
 				
 				}
