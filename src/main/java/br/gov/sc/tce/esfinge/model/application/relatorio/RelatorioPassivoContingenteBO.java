@@ -52,7 +52,7 @@ public class RelatorioPassivoContingenteBO extends SfingeBusinessBO implements I
 
     /**
      * Builds the contingent-liability report for one competencia, such as 201403. If the query
-     * fails, the exception is ignored and the report uses the list's earlier contents.
+     * fails, the exception is written to stderr and null is returned.
      */
     public JasperPrint getRelatorio(long competencia) {
     
@@ -60,7 +60,11 @@ public class RelatorioPassivoContingenteBO extends SfingeBusinessBO implements I
             // recuperando listas cadastradas conforme a competencia informada
            list = getInstancePassivoContingenteDAO().lstPassivoContingente(competencia, getIdentificadorUnidadeGestora());
         } catch (SfingeApplicationException e) {
+            System.err.println(e);
+            return null;
         } catch (SfingeHibernateException e) {
+            System.err.println(e);
+            return null;
         }
         finally{
             // The session is closed right after the first query, and any exception from closing is
