@@ -45,14 +45,15 @@ public class RelatorioProgramaBO extends SfingeBusinessBO implements
     }
 
     /**
-     * Returns null when the generator throws RelatrioException; DAO errors are swallowed and give
-     * an empty report instead.
+     * Returns null when the generator throws RelatrioException or the program query fails.
      */
     private JasperPrint getRelatorio(long competencia) {
         try {
             listaDeProgramas = getIntanciaProgramaDAO().getListProgramaPorCompetencia(competencia, getIdentificadorUnidadeGestora());
         } catch (SfingeApplicationException e1) {
+            return null;
         } catch (SfingeHibernateException e1) {
+            return null;
         } finally {
             try {
                 // Runs whether or not the query failed, so the session is closed before the
@@ -64,12 +65,12 @@ public class RelatorioProgramaBO extends SfingeBusinessBO implements
 
         Programa pgm = null;
         Long idPPA = null;
-        // Declared outside the loop, so a program without a PPA id reuses the year of the previous
-        // program, or 0 for the first one.
+        // Reset for each program, so a program without a PPA id, or whose lookup fails, gets 0.
         long anoPPA = 0L;
         List listaPPA = null;
         for (int i = 0; i < listaDeProgramas.size(); i++) {
             pgm = (Programa) listaDeProgramas.get(i);
+            anoPPA = 0L;
             try {
                 idPPA = pgm.getTextoJuridico().getIdentificadorPlanoPluriAnual();
                 // Both null and 0 mean no PPA; only the first entry returned is read, and an empty
