@@ -77,11 +77,14 @@ public class RelatorioProjetoAtividadeBO extends SfingeBusinessBO implements IGe
      */
     public JasperPrint getRelatorio(long competencia) {
 
+        Exception erroConsulta = null;
         try {
-            // A DAO failure leaves the list empty and the report is generated with no rows.
+            // A DAO failure is raised once the hibernate session has been closed.
             list = getInstanceProjetoAtividadeDAO().getListProjetoAtividadePorCompetencia(competencia, getIdentificadorUnidadeGestora());
         } catch (SfingeApplicationException e1) {
+            erroConsulta = e1;
         } catch (SfingeHibernateException e1) {
+            erroConsulta = e1;
         }
 
         for (int i = 0; i < list.size(); i++) {
@@ -110,6 +113,9 @@ public class RelatorioProjetoAtividadeBO extends SfingeBusinessBO implements IGe
             super.closeHibernateSession();
         } catch (SfingeHibernateException e) {
         }
+        if (erroConsulta != null) {
+            throw new RuntimeException(erroConsulta);
+        }
 
         Map parameters = new HashMap();
 
@@ -134,12 +140,11 @@ public class RelatorioProjetoAtividadeBO extends SfingeBusinessBO implements IGe
 
         RelatorioGenerator rGen = new RelatorioGenerator(super.getSessionID(), super.getIdentificadorUnidadeGestora());
         try {
-            // Returns null when the generator fails; the error only goes to standard error.
+            // A generator failure is raised to the caller.
             return rGen.gerarRelatorio("RelatorioProjetoAtividade", parameters, data);
         } catch (RelatrioException e) {
-            System.err.println(e);
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
 			public RetornoOKRelatorio  geraRelatorio (long competencia) {
