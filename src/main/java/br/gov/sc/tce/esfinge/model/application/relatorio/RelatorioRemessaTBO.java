@@ -118,8 +118,8 @@ public class RelatorioRemessaTBO extends SfingeBusinessBO implements IGeradorRel
 	            this.frame = new JFrame();
 	            this.frame.getContentPane().add( view );
 	            this.frame.setSize(this.getScreenSize());
-	            // Closing the window ends the whole JVM, not just the preview.
-	            this.frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);    
+	            // Closing the window disposes only the preview, not the whole JVM.
+	            this.frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);    
 	        } catch (JRException e) {
 	            e.printStackTrace();
 	        }
