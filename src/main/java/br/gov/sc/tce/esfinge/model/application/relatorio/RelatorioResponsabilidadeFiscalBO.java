@@ -39,12 +39,17 @@ public class RelatorioResponsabilidadeFiscalBO extends SfingeBusinessBO implemen
      */
     public JasperPrint gerarRelatorio(long competencia) {        
         try{
-            // If the DAO throws, the exception is swallowed and list keeps its earlier contents
-            // (empty on first use), so the report is produced with no rows.
+            // If the DAO throws, no report is produced and callers receive a null JasperPrint.
             list = this.getInstanceResponsabilidadeFiscalDAO().getListResponsabilidadeFiscalGestaoFiscal(competencia, super.getIdentificadorUnidadeGestora());
         } catch (SfingeApplicationException e) {
+            System.out.println(e.getMessage());
+            return null;
         } catch (SfingeHibernateException e) {        
+            System.out.println(e.getMessage());
+            return null;
         } catch (HibernateException e) {
+            System.out.println(e.getMessage());
+            return null;
         } finally{
             // The Hibernate session is closed before the rows are read, so every related object
             // read below (poder/orgao, tipo periodo, responsavel and so on) must already be loaded
@@ -94,7 +99,7 @@ public class RelatorioResponsabilidadeFiscalBO extends SfingeBusinessBO implemen
         } catch (RelatrioException e) {
             System.out.println(e.getMessage());
         }
-        // Reached only when generation fails; callers receive a null JasperPrint.
+        // Reached when generation fails; callers receive a null JasperPrint.
         return null;
     }
     
