@@ -52,11 +52,15 @@ public class RelatorioResponsavelBO extends SfingeBusinessBO implements IGerador
      */
     public JasperPrint getRelatorio(long competencia) {
         try{
-            // DAO failures are swallowed, so list stays empty or keeps its previous contents.
+            // DAO failures are printed to stdout and no report is generated.
             // Unlike the other reports, this one never closes the Hibernate session.
             list = this.getInstanceResponsavelDAO().getListResponsavelPorCompetencia(competencia, super.getIdentificadorUnidadeGestora());        
         } catch (SfingeApplicationException e) {            
+            System.out.println(e.getMessage());
+            return null;
         } catch (SfingeHibernateException e){            
+            System.out.println(e.getMessage());
+            return null;
         }
        
         // With no rows the report is still generated, with an empty data source.
