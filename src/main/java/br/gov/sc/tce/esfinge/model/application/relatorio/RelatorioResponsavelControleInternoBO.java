@@ -56,16 +56,19 @@ public class RelatorioResponsavelControleInternoBO extends SfingeBusinessBO impl
         try{
             list = this.getInstanceDAO().getLstResponsavelCompetencia(competencia, super.getIdentificadorUnidadeGestora());        
         } catch (SfingeApplicationException e) {            
+            throw new RuntimeException(e);
         } catch (SfingeHibernateException e){            
+            throw new RuntimeException(e);
         }
        
         // Each row needs two more lookups, one for the responsavel's CPF and one for the
         // poder/orgao code, all inside the still-open Hibernate session.
         for (int i=0; i<list.size(); i++){                
+            this.numeroCpfResponsavel = null;
+            this.codigoPoderOrgao = 0;
             try{
                 // If this lookup or the one below throws, the swallowed exception leaves the CPF
-                // and poder/orgao code from the previous row in the fields, so the row is written
-                // with stale values.
+                // and poder/orgao code empty for this row.
                 this.responsavel = this.getInstanceResponsavelDAO().getResponsavelPorId(((ResponsavelControleInterno)list.get(i)).getResponsavel().getId(), super.getIdentificadorUnidadeGestora());
                 this.numeroCpfResponsavel = Util.formataCPF(this.responsavel.getNumeroCpf());  
                 
