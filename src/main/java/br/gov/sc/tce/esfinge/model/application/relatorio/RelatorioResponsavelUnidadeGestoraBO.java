@@ -51,11 +51,12 @@ public class RelatorioResponsavelUnidadeGestoraBO extends SfingeBusinessBO imple
 	
 	public JasperPrint gerarRelatorio(long competencia) {
 		try {
-			// If the query throws, both exceptions are swallowed and list keeps its previous
-			// value, an empty list on the first call. The report is then built with no rows.
+			// If the query throws, no report is built and null is returned.
 			list =  getInstanceResponsavelUnidadeGestoraDAO().getResponsavelUnidadeGestora(competencia,getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e) {
+			return null;
 		} catch (SfingeHibernateException e) {
+			return null;
 		} finally {
 			try {
 				// The Hibernate session is closed here, before the loop below runs its own DAO
@@ -80,15 +81,15 @@ public class RelatorioResponsavelUnidadeGestoraBO extends SfingeBusinessBO imple
 			}
 			
 			try {
-				// If either lookup fails, numeroCpf and codigoUnidade keep their values from the
-				// previous row, or from the previous call. The row is still added with those stale
-				// values.
+				// If either lookup fails, the row is not added and null is returned.
 				Responsavel responsavel = getInstanceResponsavelDAO().getResponsavelPorId(((ResponsavelUnidadeGestora) list.get(i)).getResponsavel().getId(), getIdentificadorUnidadeGestora());
 				numeroCpf = Util.formataCPF(responsavel.getNumeroCpf());
 				UnidadeGestora unidadeGestora = (UnidadeGestora) getInstanceUnidadeGestoraDAO().get((int) ((ResponsavelUnidadeGestora) list.get(i)).getUnidadeGestoraExecutora().getId());
 				codigoUnidade = unidadeGestora.getCodigoUnidade();
 			} catch (SfingeApplicationException e) {
+				return null;
 			} catch (SfingeHibernateException e) {
+				return null;
 			}
 			
 			
