@@ -38,12 +38,15 @@ public class RelatorioTextoJuridicoBO extends SfingeBusinessBO implements IGerad
 	}
 	private JasperPrint getRelatorio(long competencia) {
 			try {
-				// Both exceptions are swallowed, so the report is built from whatever
-				// listaDeTextoJuridico already held. Unlike the other report BOs, this method
-				// never closes the Hibernate session.
+				// Either exception is printed and null is returned, as for a generation failure.
+				// Unlike the other report BOs, this method never closes the Hibernate session.
 				listaDeTextoJuridico = getIntanciaTextoJuridicoDAO().getTextoJuridicoCompetencia(competencia, getIdentificadorUnidadeGestora());
 			} catch (SfingeApplicationException e) {
+				System.out.println(e);
+				return null;
 			} catch (SfingeHibernateException e) {
+				System.out.println(e);
+				return null;
 			}
 			TextoJuridico textoJuridico =  null;
 			for(int i = 0; i < listaDeTextoJuridico.size(); i++){  // para cada lei
