@@ -41,12 +41,14 @@ public class RelatorioUnidadeOrcamentariaBO extends SfingeBusinessBO implements 
 	
 	public JasperPrint getRelatorio(long competencia) {
 		try {
-			// Query failures are swallowed and list keeps its previous value. The session is
+			// Query failures are rethrown as unchecked exceptions. The session is
 			// closed in the finally block, and the loop below reads only associations, via
 			// getOrcamento() and getUnidadeGestoraExecutora().
 			list =  getInstanceUnidadeOrcamentariaDAO().getListUnidadeOrcamentariaPorCompetencia(competencia,getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e) {
+			throw new IllegalStateException(e);
 		} catch (SfingeHibernateException e) {
+			throw new IllegalStateException(e);
 		} finally {
 			try {
 				super.closeHibernateSession();
@@ -87,7 +89,7 @@ public class RelatorioUnidadeOrcamentariaBO extends SfingeBusinessBO implements 
 			return  rGen.gerarRelatorio("RelatorioUnidadeOrcamentaria", parameters, data);
 		} catch (RelatrioException e) {
 			System.out.println(e.getMessage());
-			return null;
+			throw new IllegalStateException(e);
 		}
 	}
 	public RetornoOKRelatorio geraRelatorio(long competencia) {
