@@ -51,8 +51,8 @@ public class RemCIBO extends RemessaBO {
 		ImpExpFactoryBO fabrica = new RemFactoryCIBO(super.getSessionID(), super
 				.getIdentificadorUnidadeGestora());
 
-		// lista stays null if the export throws HibernateException, so callers get null rather
-		// than an exception in that case.
+		// A HibernateException from the export is rethrown as SfingeHibernateException 1303, so callers
+		// get an exception rather than null in that case.
 		List lista = null;
 
 		// The user is assigned inside the try, before super.exportar, so the export sees it when
@@ -63,10 +63,9 @@ public class RemCIBO extends RemessaBO {
 			// - Chama o metodo da super classe de execucao da exportacao.
 			lista = super.exportar(fabrica);
 		} catch (HibernateException e) {
-			
+			throw new SfingeHibernateException(1303, e);
 		}
-		// A null return can mean either that the export returned null or that a HibernateException
-		// was caught.
+		// A null return means that the export itself returned null.
 		return lista;
 
 	}
@@ -100,14 +99,14 @@ public class RemCIBO extends RemessaBO {
 		// - Armazena localmente o usuario responsavel pela execucao.
 		validarRegraBO.usuario = usuario;
 
-		// A HibernateException from validarRegra is caught and ignored, so validar returns
-		// normally in that case; other declared exceptions still reach the caller.
+		// A HibernateException from validarRegra is rethrown as SfingeHibernateException 1303, so validar
+		// does not return normally in that case; other declared exceptions still reach the caller.
 		try {
 			// validarRegraBO.usuario is set before this call so the validation sees the user who
 			// requested it.
 			validarRegraBO.validarRegra(fabrica);
 		} catch (HibernateException e) {
-			
+			throw new SfingeHibernateException(1303, e);
 		}
 
 	}
