@@ -26,7 +26,7 @@ import java.rmi.RemoteException;
 public class RemessaCIImpl extends SfingeManager implements IRemoteManager {
 
 	/**
-	 * competenciaBO is created on first use and reused by later calls on this instance.
+	 * competenciaBO holds the instance built for the most recent call on this instance.
 	 */
 	private CompetenciaBO competenciaBO = null;
 
@@ -64,7 +64,7 @@ public class RemessaCIImpl extends SfingeManager implements IRemoteManager {
 			// gerarPacote runs on a new RemCIBO built from this request's session and unit
 			// identifiers.
 			RetornoOkRemessa retorno = new RetornoOkRemessa(remessaCIBO.gerarPacote());
-			// The cached CompetenciaBO keeps the session and unit from the first call, and the
+			// The CompetenciaBO is built from this request's session and unit, and the
 			// unit from the current request is passed to getCompetenciaLiberado.
 			retorno.setCompetencia(this.getCompetenciaBO(entrada.getSessionID(),
 					entrada.getIdentificadorUnidadeGestora()).getCompetenciaLiberado(
@@ -79,14 +79,12 @@ public class RemessaCIImpl extends SfingeManager implements IRemoteManager {
 	}
 
 	/**
-	 * The arguments are used only on the first call; later calls return the cached instance
-	 * whatever they pass.
+	 * A new instance is built on every call from the session and unit passed in.
 	 */
 	private CompetenciaBO getCompetenciaBO(String sessionID, int identificadorUG) throws SfingeHibernateException {
-		if (competenciaBO == null) {
-			competenciaBO = new CompetenciaBO(sessionID, identificadorUG);
-		}
-		return competenciaBO;
+		CompetenciaBO bo = new CompetenciaBO(sessionID, identificadorUG);
+		competenciaBO = bo;
+		return bo;
 	}
 
 }
