@@ -95,7 +95,9 @@ public class UnidadeGestoraGenericBO extends SfingeBusinessBO {
                 throw new SfingeApplicationException(2078L);
             } finally {
                 //fecha a conexao com o esfinge
-                super.closeHibernateSession();
+                if (isComit) {
+                    super.closeHibernateSession();
+                }
             }
         } else {
             throw new SfingeBusinessException(2077L);
