@@ -52,7 +52,7 @@ public class ScriptESfingeDAO extends SfingeBusinessDAO {
                     " IDENTIFICADORELEMENTODESPESA is null");
 
             stmt = conn.createStatement();
-            stmt.executeQuery(sql.toString());
+            stmt.executeUpdate(sql.toString());
 
             sql = null;
             sql = new StringBuffer();
@@ -61,7 +61,7 @@ public class ScriptESfingeDAO extends SfingeBusinessDAO {
             sql.append("ALTER TABLE Dotacao DROP CONSTRAINT UQ_Dotacao");
 
             stmt = conn.createStatement();
-            stmt.executeQuery(sql.toString());
+            stmt.executeUpdate(sql.toString());
 
             sql = null;
             sql = new StringBuffer();
@@ -76,7 +76,7 @@ public class ScriptESfingeDAO extends SfingeBusinessDAO {
                             " identificadorUnidadeGestora)");
 
             stmt = conn.createStatement();
-            stmt.executeQuery(sql.toString());
+            stmt.executeUpdate(sql.toString());
 
             sql = null;
             sql = new StringBuffer();
@@ -85,7 +85,7 @@ public class ScriptESfingeDAO extends SfingeBusinessDAO {
             sql.append("update competencia set versao ='1.10' ");
 
             stmt = conn.createStatement();
-            stmt.executeQuery(sql.toString());
+            stmt.executeUpdate(sql.toString());
 
             sql = null;
             // This point is reached only if every statement above succeeded. Nothing is persisted
@@ -505,7 +505,7 @@ public class ScriptESfingeDAO extends SfingeBusinessDAO {
             // transaction.
             sql.append("update competencia set versao ='1.11'");
             stmt = conn.createStatement();
-            stmt.executeQuery(sql.toString());
+            stmt.executeUpdate(sql.toString());
 
             stmt.close();
 
