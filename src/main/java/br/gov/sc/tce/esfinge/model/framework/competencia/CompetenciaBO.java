@@ -368,25 +368,23 @@ public class CompetenciaBO extends SfingeBusinessBO {
 	}
 	
 	/**
-	 * The switch has no break until case 9, so control falls through from any matched case down to
-	 * the last assignment; every listed tipoAplicacao therefore ends with isTrava false, and
-	 * unlisted values also return false.
+	 * Each listed tipoAplicacao sets its own isTrava value, and unlisted values return false.
 	 */
 	public boolean isTravaCompetencia(IUnidadeGestora ug){
 		TipoAplicacao ta = new TipoAplicacao(ug);		
 		boolean isTrava=false;
 		int tipoAplicacao = ta.getTipoAplicacao();
 		switch (tipoAplicacao) {
-		case 2: isTrava=false;
-		case 6: isTrava=true;
-		case 5: isTrava=true;
-		case 20: isTrava=true;
-		case 7: isTrava=false;
-		case 8: isTrava=false;
-		case 1: isTrava=false;
-		case 21: isTrava=false;
-		case 3: isTrava=true;
-		case 4: isTrava=true;
+		case 2: isTrava=false; break;
+		case 6: isTrava=true; break;
+		case 5: isTrava=true; break;
+		case 20: isTrava=true; break;
+		case 7: isTrava=false; break;
+		case 8: isTrava=false; break;
+		case 1: isTrava=false; break;
+		case 21: isTrava=false; break;
+		case 3: isTrava=true; break;
+		case 4: isTrava=true; break;
 		case 9: isTrava=false;
 			break;
 		default:
