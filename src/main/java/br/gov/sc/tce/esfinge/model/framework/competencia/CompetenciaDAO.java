@@ -333,6 +333,7 @@ public class CompetenciaDAO extends SfingeBusinessDAO {
     }
     catch( HibernateException e ) {
       e.printStackTrace();
+      throw e;
     } // fim catch
     return competencia;
   } // fim getControleCompetencia
@@ -389,8 +390,8 @@ public class CompetenciaDAO extends SfingeBusinessDAO {
 
     try {
       // Steps run in order: find the competency by number, then its control for the unit. Either
-      // missing means nothing is deleted and no error is raised. getControleCompetencia swallows
-      // its own Hibernate errors, so a failed lookup also results in no deletion.
+      // missing means nothing is deleted and no error is raised. A failed lookup raises
+      // SfingeApplicationException.
       ICompetencia competencia = this.getCompetencia( numeroCompetencia );
       if( competencia != null ) {
         IControleCompetencia cc = this
@@ -474,8 +475,10 @@ public class CompetenciaDAO extends SfingeBusinessDAO {
     catch( HibernateException e ) {
       e.printStackTrace();
     }
-    // If the query failed, list is null and this throws NullPointerException. If the unit has no
-    // controls, get(0) throws IndexOutOfBoundsException.
+    // If the query failed or the unit has no controls, null is returned.
+    if( list == null || list.isEmpty() ) {
+      return competencia;
+    }
     return (FrameworkControleCompetencia)list.get( 0 );
   } // fim getCompetenciaAtual
 
