@@ -34,14 +34,14 @@ public class ConfigurationsBO extends SfingeBO {
 		FileOutputStream fos = null;
 		try {
 			File output = new File(SERVER_CONFIG);
-			fos = new FileOutputStream(output);
 			Properties props = new Properties();
-			props.setProperty("SESSION_TIMEOUT",config.getSessionTimeOut());
-			props.setProperty("DB_URL", config.getDbUrl());
-			props.setProperty("DB_PASS", config.getDbPass());
-			props.setProperty("DB_USER", config.getDbUser());
-			props.setProperty("DB_LOCATION", config.getDbLocation());
-			props.setProperty("DB_NAME", config.getDbName());
+			setIfNotNull(props, "SESSION_TIMEOUT",config.getSessionTimeOut());
+			setIfNotNull(props, "DB_URL", config.getDbUrl());
+			setIfNotNull(props, "DB_PASS", config.getDbPass());
+			setIfNotNull(props, "DB_USER", config.getDbUser());
+			setIfNotNull(props, "DB_LOCATION", config.getDbLocation());
+			setIfNotNull(props, "DB_NAME", config.getDbName());
+			fos = new FileOutputStream(output);
 			props.store(fos,"SERVER CONFIGURATIONS");
 			
 		} catch (FileNotFoundException e) {
@@ -55,6 +55,12 @@ public class ConfigurationsBO extends SfingeBO {
 				} catch (IOException e) {
 				}
 			}
+		}
+	}
+
+	private static void setIfNotNull(Properties props, String key, String value) {
+		if (value != null) {
+			props.setProperty(key, value);
 		}
 	}
 
