@@ -49,6 +49,9 @@ public abstract class SfingeBusinessDAO extends SfingeDAO {
             // Any failure, including a missing "soma" column, is reported as error 1303 and the
             // cause is dropped.
             throw new SfingeApplicationException(1303);
+        } finally {
+            try { if (rs != null) rs.close(); } catch (Exception e) { }
+            try { if (st != null) st.close(); } catch (Exception e) { }
         }
         return 0;
     }
