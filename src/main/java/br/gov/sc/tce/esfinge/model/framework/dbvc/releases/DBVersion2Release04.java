@@ -32,8 +32,10 @@ public class DBVersion2Release04 extends DBVersionControlBO {
 		super.getDBVersionControlDAO().addBatch("insert into mensagemerro values(22135, 1, 4, 'Erro Usuário. Esta unidade não possui usuário administrador cadastrado', null)");
 		super.getDBVersionControlDAO().addBatch("insert into mensagemerro values(51293, 3, 4, 'Processo concluído com sucesso', null)");
 		super.getDBVersionControlDAO().addBatch("UPDATE NATUREZADESPESATIPICA SET DATADESATIVACAO = '2050-12-31'");
-		super.getDBVersionControlDAO().addBatch(new StringBuffer("UPDATE RESPONSAVELUNIDADEGESTORA SET DATAFIMRESPONSABILIDADE = NULL WHERE DATAFIMRESPONSABILIDADE >= '").append(this.getDataFimResponsabilidadeFutura()).append("'").toString());
-		super.getDBVersionControlDAO().addBatch(new StringBuffer("UPDATE RESPONSAVELCONTROLEINTERNO SET DATAFIMRESPONSABILIDADE = NULL WHERE DATAFIMRESPONSABILIDADE >= '").append(this.getDataFimResponsabilidadeFutura()).append("'").toString());
+		if (this.getDataFimResponsabilidadeFutura() != null) {
+			super.getDBVersionControlDAO().addBatch(new StringBuffer("UPDATE RESPONSAVELUNIDADEGESTORA SET DATAFIMRESPONSABILIDADE = NULL WHERE DATAFIMRESPONSABILIDADE >= '").append(this.getDataFimResponsabilidadeFutura()).append("'").toString());
+			super.getDBVersionControlDAO().addBatch(new StringBuffer("UPDATE RESPONSAVELCONTROLEINTERNO SET DATAFIMRESPONSABILIDADE = NULL WHERE DATAFIMRESPONSABILIDADE >= '").append(this.getDataFimResponsabilidadeFutura()).append("'").toString());
+		}
 		super.getDBVersionControlDAO().executeBatch();
 	}
 
@@ -46,8 +48,8 @@ public class DBVersion2Release04 extends DBVersionControlBO {
 			StringBuffer sql = new StringBuffer();
 			try {
 				ResultSet rs = super.getDBVersionControlDAO().executeQuery(sql.append(" select numerocompetencia from competencia ").append(" where identificador = ( ").append(" select max(a.identificadorcompetencia) ").append(" from controlecompetencia as a, unidadegestora as b ").append(" where a.identificadorunidadegestora = b.identificador ").append(" and b. identificadortipounidade = 12) ").toString());
-				// When the query returns no row, data stays null and the updates compare against
-				// the literal 'null'.
+				// When the query returns no row, data stays null and the responsibility updates
+				// are not added.
 				if (rs.next()) {
 					competencia = rs.getInt(1);
 					// Competence is read as yyyyBB, the year then a two-digit bimester, e.g.
