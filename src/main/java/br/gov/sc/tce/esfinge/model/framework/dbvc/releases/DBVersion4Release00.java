@@ -474,7 +474,7 @@ public class DBVersion4Release00 extends DBVersionControlBO {
 						"ALTER TABLE ReceitaArrecadada DROP CONSTRAINT UQ_ReceitaArrecadada;");
 		getDBVersionControlDAO()
 				.executeQueryNoSQLException(
-						"ALTER TABLE ReceitaArrecadada DROP COLUMN identificadorTipoDeducaoReceita INTEGER NULL;");
+						"ALTER TABLE ReceitaArrecadada DROP COLUMN identificadorTipoDeducaoReceita;");
 		// The new unique key includes ANOMES and the deduction type. Two arrivals of the same
 		// revenue in one month are allowed if their deduction types differ.
 		getDBVersionControlDAO()
