@@ -21,8 +21,8 @@ public class DBVersion4Release02 extends DBVersionControlBO {
     }
 
     public void executePatch() throws SfingeHibernateException, SfingeBusinessException {
-        // Any exception from any step is caught and only logged. The steps already executed stay
-        // applied, the remaining ones are skipped, and the caller sees the patch finish normally.
+        // Any exception from any step is logged and rethrown. The steps already executed stay
+        // applied, the remaining ones are skipped, and the caller sees the patch fail.
         try {
 
             int codigoTipoEsfera = super.getEsferaUnidadeGestora();
@@ -266,9 +266,16 @@ public class DBVersion4Release02 extends DBVersionControlBO {
                             "delete from detalhamentoelementodespesa where identificadorelementodespesa = \t92\t and codigodetalhamentoelementodespesa =\t99\t and identificadortipoesfera = 1;");
 
         } catch (Exception e) {
-            // This logs the failure as a warning and does not rethrow it. The declared checked
-            // exceptions are therefore never propagated from this method.
+            // This logs the failure and rethrows it. The declared exceptions propagate as they are;
+            // any other exception is wrapped in SfingeHibernateException 1303.
             LogManager.logError("Aviso: Erro ao executar [executeBatchNoSQLException]", e);
+            if (e instanceof SfingeHibernateException) {
+                throw (SfingeHibernateException) e;
+            }
+            if (e instanceof SfingeBusinessException) {
+                throw (SfingeBusinessException) e;
+            }
+            throw new SfingeHibernateException(1303, e);
         }
     }
 }
