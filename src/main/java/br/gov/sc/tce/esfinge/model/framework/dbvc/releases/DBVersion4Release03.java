@@ -93,7 +93,7 @@ public class DBVersion4Release03 extends DBVersionControlBO {
 				} 
 				
 				// Programs are keyed by code within the managing unit for the existence check, and
-				// grouped by code alone.
+				// grouped by code and managing unit.
 				sql ="select " +
 					"CODIGOPROGRAMA," +
 					"    MIN(a.IDENTIFICADOR) AS IDENTIFICADOR " +
@@ -104,7 +104,7 @@ public class DBVersion4Release03 extends DBVersionControlBO {
 					"     AND NOT EXISTS (SELECT  1 FROM Programa original" +
 					"         where a.CODIGOPROGRAMA = original.CODIGOPROGRAMA" +
 					"             and a.IDENTIFICADORUNIDADEGESTORA = original.IDENTIFICADORUNIDADEGESTORA and original.IDENTIFICADORTIPOATUALIZACAO = 1)" +
-					" GROUP  BY CODIGOPROGRAMA";
+					" GROUP  BY CODIGOPROGRAMA, IDENTIFICADORUNIDADEGESTORA";
 
 				try {
 					ResultSet rs = getDBVersionControlDAO().executeQuery(sql);
