@@ -23,7 +23,7 @@ public class DBVersion5Release04 extends DBVersionControlBO {
 	public void executePatch() throws SfingeHibernateException,
 			SfingeBusinessException {
 		// Everything sits in one try, so the first failure skips all later statements. That
-		// includes the esfera-1 updates, and the error is only printed.
+		// includes the esfera-1 updates, and the error is printed and rethrown.
 		try{
 			// The primary key is (IDENTIFICADORUNIDADEGESTORA, IDENTIFICADOR), so an identifier is
 			// unique only within one unidade gestora. A reforço number can appear only once per
@@ -111,6 +111,7 @@ public class DBVersion5Release04 extends DBVersionControlBO {
 			}
 		} catch (Exception e){
 			e.printStackTrace();
+			throw new SfingeHibernateException(1303, e);
 		}
 
 	}
