@@ -48,6 +48,13 @@ public class DBVersion5Release05 extends DBVersionControlBO {
 			getDBVersionControlDAO().executeBatch();
 		} catch (Exception e){
 			e.printStackTrace();
+			if (e instanceof SfingeHibernateException) {
+				throw (SfingeHibernateException) e;
+			}
+			if (e instanceof SfingeBusinessException) {
+				throw (SfingeBusinessException) e;
+			}
+			throw new SfingeHibernateException(1303, e);
 		}
 
 	}
