@@ -21,9 +21,8 @@ public class DBVersion6Release00 extends DBVersionControlBO {
 	}
 
 	/**
-	 * Every failure inside the try block, SQL or otherwise, is caught and only printed, so this
-	 * method never throws either declared exception and a failed step leaves the statements before
-	 * it applied.
+	 * Every failure inside the try block, SQL or otherwise, is printed and rethrown as SfingeHibernateException
+	 * 1303, so the caller sees it; a failed step leaves the statements before it applied.
 	 */
 	public void executePatch() throws SfingeHibernateException,
 			SfingeBusinessException {
@@ -1390,6 +1389,7 @@ public class DBVersion6Release00 extends DBVersionControlBO {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new SfingeHibernateException(1303, e);
 		}
 	}
 
