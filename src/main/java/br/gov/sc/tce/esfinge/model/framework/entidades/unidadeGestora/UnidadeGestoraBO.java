@@ -119,9 +119,10 @@ public class UnidadeGestoraBO extends SfingeBusinessBO
 		}
 		catch(HibernateException he)
 		{
-		    // A HibernateException here is only printed, so ug is returned even though the commit
-		    // may not have happened.
+		    // A HibernateException here rolls back and is reported as 1310.
 		    he.printStackTrace();
+		    super.rollback();
+		    throw new SfingeApplicationException(1310, he);
 		}
 
 		return ug;
