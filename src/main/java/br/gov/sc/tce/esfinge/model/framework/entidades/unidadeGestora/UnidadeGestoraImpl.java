@@ -88,13 +88,10 @@ public class UnidadeGestoraImpl extends SfingeManager implements IRemoteManager,
 	}
 
 	/**
-	 * The BO is built once and then reused, so a later call with a different sessionID still uses
-	 * the first session's BO.
+	 * A new BO is built for each call, bound to the caller's sessionID.
 	 */
 	private UnidadeGestoraBO getNewInstace(String sessionID) {
-		if (unidadeGestoraBO == null)
-			unidadeGestoraBO = new UnidadeGestoraBO(sessionID);
-		return unidadeGestoraBO;
+		return new UnidadeGestoraBO(sessionID);
 	}
 
 }
