@@ -244,6 +244,7 @@ public class SfingeServerImpl extends ESfingeServer implements Serializable,
 	private void installApplicationServices() {
 
 		LogManager.logInfo("Installing Application services....");
+		Hashtable applicationServices = new Hashtable();
 		
 		String serviceKey = "sfinge.service.";
 		
@@ -262,6 +263,7 @@ public class SfingeServerImpl extends ESfingeServer implements Serializable,
 							service.getName()).append(" installed successfully.")
 							.toString());
 					installedServices.put(service.getName(), service);
+					applicationServices.put(service.getName(), service);
 					servicesClass.put(serviceClass, service);
 				} catch (Exception e) {
 					LogManager.logError(new StringBuffer().append(
@@ -271,7 +273,7 @@ public class SfingeServerImpl extends ESfingeServer implements Serializable,
 			}
 		}
 		
-		Enumeration serviceList = installedServices.elements();
+		Enumeration serviceList = applicationServices.elements();
 		while (serviceList.hasMoreElements()) {
 			SfingeService service = (SfingeService) serviceList.nextElement();
 			try {
