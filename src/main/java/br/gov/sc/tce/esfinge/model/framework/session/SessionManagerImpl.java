@@ -165,6 +165,8 @@ public class SessionManagerImpl implements ISessionManager, SfingeService {
 	
     public Collection listSessions() throws RemoteException 
     {
+        if (activeSessions == null)
+            return new ArrayList();
         return activeSessions.values();
     }
 
@@ -178,6 +180,7 @@ public class SessionManagerImpl implements ISessionManager, SfingeService {
 		} catch (InvalidSessionException e) {
 
 		} catch (ExpiredSessionException e) {
+			session = (Session) activeSessions.get(sessionID);
 
 		}
 
