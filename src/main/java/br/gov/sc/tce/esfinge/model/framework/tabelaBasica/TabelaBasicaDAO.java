@@ -74,14 +74,14 @@ public class TabelaBasicaDAO extends SfingeBusinessDAO {
     	TabelaBasica tableaBasica = null;
     	
 		try {
-			// The first branch differs from the list query: it matches rows activated on or after
-			// the start and deactivated by the end. uniqueResult throws if more than one row
+			// The first branch matches the list query: it matches rows activated by the start
+			// and deactivated at or after the end. uniqueResult throws if more than one row
 			// matches.
 			tableaBasica = (TabelaBasica) super.getHibernateSession()
 			    .createCriteria(clazz)
 			    .add(
 					Expression.or(
-						Expression.and(Expression.ge("dataAtivacao", comptenciaInicio), Expression.le("dataDesativacao", comptenciaFim)),
+						Expression.and(Expression.le("dataAtivacao", comptenciaInicio), Expression.ge("dataDesativacao", comptenciaFim)),
 			    		Expression.and(Expression.le("dataAtivacao", comptenciaInicio),	Expression.isNull("dataDesativacao"))		    	
 				    ))		    	
 				.add(Expression.eq("identificador", new Integer(identificador)))
