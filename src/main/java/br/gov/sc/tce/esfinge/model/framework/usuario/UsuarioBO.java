@@ -38,9 +38,15 @@ public class UsuarioBO extends SfingeBusinessBO implements IMessages {
             throws SfingeHibernateException, SfingeBusinessException, SfingeApplicationException {
         try {
             super.startTransaction();
+            validarUsuario(usuario);
+            // The lookup above loaded the stored user, so the update runs in a new session.
+            super.closeHibernateSession();
             this.getInstanceDAO().alterar(usuario, (int)usuario.getUnidadeGestora().getId());
             super.commit();
         } catch (SfingeHibernateException e) {
+            super.rollback();
+            throw e;
+        } catch (SfingeBusinessException e) {
             super.rollback();
             throw e;
         } catch (SfingeApplicationException e) {
@@ -59,7 +65,8 @@ public class UsuarioBO extends SfingeBusinessBO implements IMessages {
         try {
             super.startTransaction();
             // Não permite cadastrar um segundo administrador para a unidade gestora
-            if ((getUserAdmin(super.getIdentificadorUnidadeGestora())).getPerfil().getId() == 1 && usuario.getPerfil().getId()==1){
+            Usuario admin = getUserAdmin(super.getIdentificadorUnidadeGestora());
+            if (admin != null && admin.getPerfil().getId() == 1 && usuario.getPerfil().getId()==1){
                 throw new SfingeApplicationException(51250L);
             }else{
                 inserir(usuario);

@@ -97,6 +97,9 @@ public class UsuariosTest {
 		assertTrue(rs.next());
 		assertEquals("João da Silva", rs.getString(1));
 		assertEquals(2, rs.getInt(2));
+		// another user's access code is refused on alteration too (16)
+		consultado.setCodigoAcesso(EsfingeFixture.LOGIN);
+		f.recusado(f.send("FRAMEWORK_ALTERAR_USUARIO", param("user", consultado)), 16);
 
 		r = f.send("FRAMEWORK_EXCLUIR_USUARIO", param("user", daLista("joao")));
 		assertEquals(19L, r.getMensagem().getIdentificador());
