@@ -34,13 +34,13 @@ public class CausaInvalidezDAO extends TabelaBasicaDAO {
         try {
 
             strSql.append("Select c From CausaInvalidez c ");
-            // The SQL operator precedence groups this as (ativacao <= date and desativacao >=
-            // date) or desativacao is null, so a record with no deactivation date is returned even
-            // when its activation date is after the given date.
-            strSql.append("where (c.dataAtivacao <= ?");
+            // The condition is grouped as ativacao <= date and (desativacao >= date or
+            // desativacao is null), so a record with no deactivation date is returned only
+            // when its activation date is on or before the given date.
+            strSql.append("where c.dataAtivacao <= ?");
 
-            strSql.append(" and c.dataDesativacao >= ?");
-            strSql.append(" ) or c.dataDesativacao is null ");
+            strSql.append(" and (c.dataDesativacao >= ?");
+            strSql.append(" or c.dataDesativacao is null) ");
 
             // a data de competencia e passada como parametro da consulta
             final Iterator it = super.getHibernateSession().iterate(strSql.toString(),
