@@ -79,13 +79,12 @@ public class ComposicaoDemonstrativoDAO extends TabelaBasicaDAO {
 		ComposicaoDemonstrativo composicaoDemonstrativo = null;
 
 		try {
-			// The property path here is "VersaoDemonstrativo" while the list queries use
-			// "versaoDemonstrativo"; the mapping decides which resolves.
+			// The property path "versaoDemonstrativo" matches the one used by the list queries.
 			composicaoDemonstrativo = (ComposicaoDemonstrativo) super.getHibernateSession()
 					.createCriteria(ComposicaoDemonstrativo.class)
 					.add(Expression.eq("numeroLinha", new Integer(numeroLinha)))
 					.add(Expression.eq("numeroColuna", new Integer(numeroColuna)))
-					.createCriteria("VersaoDemonstrativo").add(Expression.eq("id", new Long(idVersaoDemonstrativo)))
+					.createCriteria("versaoDemonstrativo").add(Expression.eq("id", new Long(idVersaoDemonstrativo)))
 					.uniqueResult();
 		} catch (HibernateException e) {
 			throw new SfingeApplicationException(1303L, e);
