@@ -34,7 +34,7 @@ public class DemonstrativoDAO extends TabelaBasicaDAO {
 			// poder/órgão, tipo de período and tipo de esfera, matched on identificador. All three
 			// arguments must be non-null, since each is dereferenced while building the string.
 			sql.append("SELECT {d.*} from Demonstrativo d, ");
-			sql.append("(SELECT {p.*} from PeriodoDemonstrativo p ");
+			sql.append("(SELECT p.* from PeriodoDemonstrativo p ");
 			sql.append(new StringBuffer(" Where p.identificadorPoderOrgao      = ").append(poderOrgao.getIdentificador()).toString());
 			sql.append(new StringBuffer(" and   p.identificadorTipoPeriodo     = ").append(tipoPeriodo.getId()).toString());
 			sql.append(new StringBuffer(" and   p.identificadorTipoEsfera      = ").append(tipoEsfera.getIdentificador()).append(" ) p ").toString());
@@ -42,7 +42,7 @@ public class DemonstrativoDAO extends TabelaBasicaDAO {
 			
 			// The iterator is copied into an ArrayList so the results survive the session being
 			// closed by the caller.
-			Iterator it = super.getHibernateSession().iterate(sql.toString());
+			Iterator it = super.getHibernateSession().createSQLQuery(sql.toString(), "d", Demonstrativo.class).list().iterator();
 			while (it.hasNext()) {
 				listDemonstrativo.add(it.next());
 			}			
