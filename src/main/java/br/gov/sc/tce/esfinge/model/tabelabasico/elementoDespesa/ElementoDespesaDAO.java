@@ -28,12 +28,12 @@ public class ElementoDespesaDAO extends TabelaBasicaDAO
         List list = new ArrayList();
         
         try{    
-            // The or-clause is not bracketed with the date pair, so rows with no deactivation date
-            // are included even when their activation date is after the competence.
+            // Only elements activated by the competence match, whether deactivated no earlier
+            // than it or never deactivated.
             strSql.append("Select elementoDespesa From ElementoDespesa elementoDespesa ");            
-            strSql.append("where (elementoDespesa.dataAtivacao <= :dataCompetencia");
-            strSql.append(" and elementoDespesa.dataDesativacao >= :dataCompetencia )");
-            strSql.append(" or elementoDespesa.dataDesativacao is null" );
+            strSql.append("where elementoDespesa.dataAtivacao <= :dataCompetencia");
+            strSql.append(" and (elementoDespesa.dataDesativacao >= :dataCompetencia");
+            strSql.append(" or elementoDespesa.dataDesativacao is null )" );
             
             
             // The competence is bound as a string, so the comparison depends on the string format
@@ -57,12 +57,12 @@ public class ElementoDespesaDAO extends TabelaBasicaDAO
         
         try{    
             strSql.append("Select elementoDespesa From ElementoDespesa elementoDespesa ");   
-            // The precedence here is "(code > 0 and active range) or deactivation is null", so
-            // rows with a null deactivation date are returned even with code 0 or below.
+            // Only elements with a positive code, activated by the competence and either
+            // deactivated no earlier than it or never deactivated, are returned.
             strSql.append("where elementoDespesa.codigoElemento > 0");            
-            strSql.append(" and (elementoDespesa.dataAtivacao <= :dataCompetencia");
-            strSql.append(" and elementoDespesa.dataDesativacao >= :dataCompetencia )");
-            strSql.append(" or elementoDespesa.dataDesativacao is null" );
+            strSql.append(" and elementoDespesa.dataAtivacao <= :dataCompetencia");
+            strSql.append(" and (elementoDespesa.dataDesativacao >= :dataCompetencia");
+            strSql.append(" or elementoDespesa.dataDesativacao is null )" );
             
             Iterator it = super.getHibernateSession().createQuery(strSql.toString())
 					.setString("dataCompetencia", strDataCompetencia).iterate();
@@ -149,12 +149,12 @@ public class ElementoDespesaDAO extends TabelaBasicaDAO
         
         try{    
             strSql.append(" Select elementoDespesa From ElementoDespesa elementoDespesa ");            
-            // Same precedence as the UG query: the null-deactivation branch bypasses the code
-            // filter.
+            // Same filter as the UG query: the code and activation checks apply to both
+            // deactivation branches.
             strSql.append(" where elementoDespesa.codigoElemento > 0");
-            strSql.append(" and (elementoDespesa.dataAtivacao <= :dataCompetencia");
-            strSql.append(" and elementoDespesa.dataDesativacao >= :dataCompetencia )");
-            strSql.append(" or elementoDespesa.dataDesativacao is null" );
+            strSql.append(" and elementoDespesa.dataAtivacao <= :dataCompetencia");
+            strSql.append(" and (elementoDespesa.dataDesativacao >= :dataCompetencia");
+            strSql.append(" or elementoDespesa.dataDesativacao is null )" );
 
             Iterator it = super.getHibernateSession().createQuery(strSql.toString())
 					.setString("dataCompetencia", strDataCompetencia).iterate();
@@ -183,12 +183,12 @@ public class ElementoDespesaDAO extends TabelaBasicaDAO
         
         try{    
         	strSql.append("Select elementoDespesa From ElementoDespesa elementoDespesa ");			
-			// Excludes code 0 only in the dated branch; rows with a null deactivation date pass
-			// regardless of code.
+			// Excludes code 0 in both branches: the dated range and rows with a null
+			// deactivation date.
 			strSql.append(" where elementoDespesa.codigoElemento <> 0");			
-			strSql.append(" and (elementoDespesa.dataAtivacao <= :dataCompetencia");
+			strSql.append(" and ((elementoDespesa.dataAtivacao <= :dataCompetencia");
 			strSql.append(" and elementoDespesa.dataDesativacao >= :dataCompetencia )");
-			strSql.append(" or elementoDespesa.dataDesativacao is null" );
+			strSql.append(" or elementoDespesa.dataDesativacao is null )" );
 
             Iterator it = super.getHibernateSession().createQuery(strSql.toString())
 					.setString("dataCompetencia", strDataCompetencia).iterate();
