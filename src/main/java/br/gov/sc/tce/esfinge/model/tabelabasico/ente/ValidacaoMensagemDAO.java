@@ -31,9 +31,10 @@ public class ValidacaoMensagemDAO extends SfingeBusinessDAO
 		}
 		catch (HibernateException e)
 		{
-			// The exception is swallowed after rollback, so callers get no signal that the insert
+			// After rollback the exception is passed on, so callers learn that the insert
 			// failed.
 			super.rollback();
+			throw e;
 		}
 	}
 }
