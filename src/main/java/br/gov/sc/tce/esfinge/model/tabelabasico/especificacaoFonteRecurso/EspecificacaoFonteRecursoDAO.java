@@ -38,11 +38,11 @@ public class EspecificacaoFonteRecursoDAO extends TabelaBasicaDAO {
           strSql.append("From EspecificacaoFonteRecurso especificacaofonterecurso "); 
           // Both placeholders take the same competencia string, so records are kept when that date
           // falls between activation and deactivation.
-          strSql.append("where (especificacaofonterecurso.dataAtivacao <= ?"); 
-          strSql.append(" and especificacaofonterecurso.dataDesativacao >= ?");
-          // Because of the parentheses, any record with no deactivation date matches, even one
-          // whose activation date is after the competencia.
-          strSql.append(" ) or especificacaofonterecurso.dataDesativacao is null ");
+          strSql.append("where especificacaofonterecurso.dataAtivacao <= ?"); 
+          strSql.append(" and (especificacaofonterecurso.dataDesativacao >= ?");
+          // A record with no deactivation date matches only when its activation date is not
+          // after the competencia.
+          strSql.append(" or especificacaofonterecurso.dataDesativacao is null) ");
            
           Session hibernateSession = super.getHibernateSession();
           // Parameters are bound as strings, so the comparison follows the column's and the
