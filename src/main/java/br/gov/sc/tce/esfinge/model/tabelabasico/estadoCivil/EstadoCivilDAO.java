@@ -47,11 +47,11 @@ public class EstadoCivilDAO extends TabelaBasicaDAO {
 			StringBuffer sql = new StringBuffer();
 
 			sql.append( "Select estadoCivil From EstadoCivil estadoCivil" );
-			// The OR sits outside the parentheses, so rows with a null dataDesativacao are
-			// returned whatever their dataAtivacao.
+			// Rows with a null dataDesativacao are returned only when their dataAtivacao is
+			// not after the competence date.
 			sql.append( " where (estadoCivil.dataAtivacao  <= :dataCompetencia" );
-			sql.append( " and estadoCivil.dataDesativacao >= :dataCompetencia )" );
-			sql.append( " or estadoCivil.dataDesativacao is null " );
+			sql.append( " and (estadoCivil.dataDesativacao >= :dataCompetencia" );
+			sql.append( " or estadoCivil.dataDesativacao is null)) " );
 
 			Query query = super.getHibernateSession().createQuery(sql.toString());
 			// The date is bound as a string and must be in a form the database can compare with
