@@ -44,10 +44,10 @@ public class GrupoFontesRecursosDAO extends TabelaBasicaDAO {
             strSql.append("Select grupofontesrecursos ");
             strSql.append("From GrupoFontesRecursos grupofontesrecursos ");
             // A row counts as active when the competence date is between activation and
-            // deactivation, or when the deactivation date is null, whatever its activation date.
-            strSql.append("where (grupofontesrecursos.dataAtivacao <= ?");
-            strSql.append(" and grupofontesrecursos.dataDesativacao >= ?");
-            strSql.append(" ) or grupofontesrecursos.dataDesativacao is null ");
+            // deactivation, or when the deactivation date is null and it is already activated.
+            strSql.append("where grupofontesrecursos.dataAtivacao <= ?");
+            strSql.append(" and (grupofontesrecursos.dataDesativacao >= ?");
+            strSql.append(" or grupofontesrecursos.dataDesativacao is null) ");
 
             Query query = super.getHibernateSession().createQuery(strSql.toString());
             query.setString(0, strDataCompetencia);
