@@ -34,11 +34,11 @@ public class GrupoNaturezaDespesaDAO extends TabelaBasicaDAO{
 			
 			strSql.append("Select grupoNaturezaDespesa From GrupoNaturezaDespesa grupoNaturezaDespesa ");
 			
-			// Because OR binds looser than AND, rows with no deactivation date are returned
-			// regardless of activation date, even when activated after the competence.
+			// Rows with no deactivation date are returned only when activated on or before the
+			// competence.
 			strSql.append("where (grupoNaturezaDespesa.dataAtivacao <= :dataCompetencia");
 			strSql.append(" and grupoNaturezaDespesa.dataDesativacao >= :dataCompetencia )");
-			strSql.append(" or grupoNaturezaDespesa.dataDesativacao is null");
+			strSql.append(" or (grupoNaturezaDespesa.dataAtivacao <= :dataCompetencia and grupoNaturezaDespesa.dataDesativacao is null )");
 			
 			Query query = super.getHibernateSession().createQuery(strSql.toString());
 			query.setString("dataCompetencia", strDataCompetencia);
@@ -72,7 +72,7 @@ try {
 	strSql.append("where (grupoNaturezaDespesa.dataAtivacao <= :competenciaInicial");
 	strSql.append(" and grupoNaturezaDespesa.dataDesativacao >= :competenciaFinal )");
 
-	// An open-ended row still needs activation on or before the start, unlike in getGrupoNatureza.
+	// An open-ended row still needs activation on or before the start, as in getGrupoNatureza.
 	strSql.append(" or (grupoNaturezaDespesa.dataAtivacao <= :competenciaInicial");
 	strSql.append(" and grupoNaturezaDespesa.dataDesativacao is null )");
 	
