@@ -46,11 +46,10 @@ public class IndicadorUsoDAO extends TabelaBasicaDAO {
             strSql.append("Select indicadoruso ");
             strSql.append("From IndicadorUso indicadoruso ");
             // A record matches when the date falls between activation and deactivation, or when it
-            // has no deactivation date at all; the null case ignores the activation date, so
-            // records not yet activated are also returned.
-            strSql.append("where (indicadoruso.dataAtivacao <= :dataCompetencia");
-            strSql.append(" and indicadoruso.dataDesativacao >= :dataCompetencia");
-            strSql.append(" ) or indicadoruso.dataDesativacao is null ");
+            // is already activated on the date and has no deactivation date at all.
+            strSql.append("where indicadoruso.dataAtivacao <= :dataCompetencia");
+            strSql.append(" and (indicadoruso.dataDesativacao >= :dataCompetencia");
+            strSql.append(" or indicadoruso.dataDesativacao is null) ");
 
             Query query = super.getHibernateSession().createQuery(strSql.toString());
             // The date is bound as a string, so its format must match how the database compares
