@@ -39,11 +39,12 @@ public class ModalidadeAplicacaoDAO extends TabelaBasicaDAO
 		{
 
 			strSql.append("Select modalidadeAplicacao From ModalidadeAplicacao modalidadeAplicacao ");
-			// The parentheses bind only the date-range pair; any row with a null dataDesativacao
-			// matches whatever its dataAtivacao, even one later than the competence.
+			// The parentheses group each alternative; a row with a null dataDesativacao
+			// must also have a dataAtivacao no later than the competence.
 			strSql.append("where (modalidadeAplicacao.dataAtivacao <= :dataCompetencia");
 			strSql.append(" and modalidadeAplicacao.dataDesativacao >= :dataCompetencia )");
-			strSql.append(" or modalidadeAplicacao.dataDesativacao is null");
+			strSql.append(" or (modalidadeAplicacao.dataAtivacao <= :dataCompetencia");
+			strSql.append(" and modalidadeAplicacao.dataDesativacao is null )");
 			Query query = super.getHibernateSession().createQuery(strSql.toString());
 			// The competence is bound as a string, so its format must match the one the mapped
 			// date columns compare against.
@@ -78,7 +79,7 @@ public class ModalidadeAplicacaoDAO extends TabelaBasicaDAO
 			// A row matches when it was active by competenciaInicial and is still active at
 			// competenciaFinal, so the whole range must be covered.
 			strSql.append(" and modalidadeAplicacao.dataDesativacao >= :competenciaFinal )");
-			// Open-ended rows must also be active by competenciaInicial, unlike the single-date
+			// Open-ended rows must also be active by competenciaInicial, as in the single-date
 			// query.
 			strSql.append(" or (modalidadeAplicacao.dataAtivacao <= :competenciaInicial");
 			strSql.append(" and modalidadeAplicacao.dataDesativacao is null )");
