@@ -40,11 +40,11 @@ public class ModalidadeAposentadoriaDAO extends TabelaBasicaDAO
 		{
 
 			strSql.append("Select modalidadeAposentadoria From ModalidadeAposentadoria modalidadeAposentadoria ");
-			strSql.append("where (modalidadeAposentadoria.dataAtivacao <= :dataCompetencia");
-			// The parenthesis closes after this condition, so rows with a null dataDesativacao
-			// match regardless of dataAtivacao.
-			strSql.append(" and modalidadeAposentadoria.dataDesativacao >= :dataCompetencia");
-			strSql.append(" ) or modalidadeAposentadoria.dataDesativacao is null ");
+			strSql.append("where modalidadeAposentadoria.dataAtivacao <= :dataCompetencia");
+			// The parenthesis groups the deactivation conditions, so rows with a null dataDesativacao
+			// match only when dataAtivacao is not after the competence.
+			strSql.append(" and (modalidadeAposentadoria.dataDesativacao >= :dataCompetencia");
+			strSql.append(" or modalidadeAposentadoria.dataDesativacao is null) ");
 			Query query = super.getHibernateSession().createQuery(strSql.toString());
 			// The competence is bound as a string; its format must suit the mapped date columns.
 			query.setString("dataCompetencia", strDataCompetencia);
