@@ -47,11 +47,11 @@ public class ModalidadeLicitacaoDAO extends TabelaBasicaDAO {
 			// The date filter binds strDataCompetencia as a STRING and compares it with the date
 			// columns, so callers must use the column's stored format.
 			strSql.append("where (modalidadeLicitacao.dataAtivacao <= ?");
-			strSql.append(" and modalidadeLicitacao.dataDesativacao >= ?");
-			strSql.append(" )");
-			// This OR sits outside the parentheses, so a record with a null dataDesativacao is
-			// returned whatever its dataAtivacao, even one activated after the competence date.
-			strSql.append(" or modalidadeLicitacao.dataDesativacao is null ");
+			strSql.append(" and (modalidadeLicitacao.dataDesativacao >= ?");
+			strSql.append(" ");
+			// This OR sits inside the parentheses, so a record with a null dataDesativacao is
+			// returned only when its dataAtivacao is not after the competence date.
+			strSql.append(" or modalidadeLicitacao.dataDesativacao is null )) ");
 			
 			it = super.getHibernateSession().iterate(strSql.toString(),
 					new Object[] { strDataCompetencia, strDataCompetencia },
