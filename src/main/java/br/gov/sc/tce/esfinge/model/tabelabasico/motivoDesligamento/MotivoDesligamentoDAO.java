@@ -45,11 +45,11 @@ public class MotivoDesligamentoDAO extends TabelaBasicaDAO {
 		try {
 			strSql.append("Select motivoDesligamento From MotivoDesligamento motivoDesligamento ");
 			// Both placeholders receive the same competence string, bound as STRING.
-			strSql.append("where (motivoDesligamento.dataAtivacao  <= ?");
-			strSql.append(" and motivoDesligamento.dataDesativacao >= ? )");
-			// Because this OR is outside the parentheses, records with no dataDesativacao are
-			// always listed, regardless of activation date.
-			strSql.append(" or  motivoDesligamento.dataDesativacao is null ");
+			strSql.append("where motivoDesligamento.dataAtivacao  <= ?");
+			strSql.append(" and (motivoDesligamento.dataDesativacao >= ? ");
+			// Records with no dataDesativacao are listed once their activation date has been
+			// reached.
+			strSql.append(" or  motivoDesligamento.dataDesativacao is null) ");
 			
 			Iterator it = super.getHibernateSession().iterate(strSql.toString(),
 					new Object[] { strDataCompetencia, strDataCompetencia },
