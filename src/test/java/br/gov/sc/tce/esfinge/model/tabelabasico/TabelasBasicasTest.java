@@ -100,6 +100,8 @@ public class TabelasBasicasTest {
 				"SELECT CODIGONATUREZAARQUIVOTEXTO, DATADESATIVACAO FROM NATUREZAARQUIVOTEXTO WHERE CODIGONATUREZAARQUIVOTEXTO IN (1, 8, 16) ORDER BY 1");
 		rs.next();
 		assertTrue("código 1 desativado antes de 2011", rs.getDate(2).toString().compareTo(INICIO) < 0);
+		// without a deactivation date, code 16 still only counts from its activation in 2014
+		f.executa("UPDATE NATUREZAARQUIVOTEXTO SET DATADESATIVACAO = NULL WHERE CODIGONATUREZAARQUIVOTEXTO = 16");
 		Collection lista = consultar("LIST_NATUREZA_ARQUIVO_TEXTO", parametros(new String[] { "dataCompetencia", FIM }));
 		assertFalse(codigos(lista).contains(",1,"));
 		assertFalse("código 16 só vale a partir de 2014", codigos(lista).contains(",16,"));

@@ -33,11 +33,11 @@ public class NaturezaArquivoTextoDAO extends TabelaBasicaDAO {
 
         try {
             strSql.append("Select c From NaturezaArquivoTexto c");
-            strSql.append(" where (c.dataAtivacao  <= ?");
-            strSql.append(" and c.dataDesativacao >= ? )");
-            // This OR is outside the parentheses, so any row with no deactivation date is returned
-            // even if its activation date is later than the given date.
-            strSql.append(" or c.dataDesativacao is null ");
+            strSql.append(" where c.dataAtivacao  <= ?");
+            strSql.append(" and (c.dataDesativacao >= ?");
+            // A row with no deactivation date is returned only when its activation date is on or
+            // before the given date.
+            strSql.append(" or c.dataDesativacao is null )");
             strSql.append(" order by codigoNaturezaArquivoTexto");
 
             // Dates are bound as strings, so the comparison is lexical and works only for a
