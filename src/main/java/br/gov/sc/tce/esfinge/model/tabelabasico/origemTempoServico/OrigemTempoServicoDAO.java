@@ -35,13 +35,12 @@ public class OrigemTempoServicoDAO extends TabelaBasicaDAO {
 		try {
 			List listOrigemTempoServico = new ArrayList();
 			StringBuffer sql = new StringBuffer();
-			// The trailing OR is outside the parentheses, so a row with a null dataDesativacao is
-			// returned whatever its dataAtivacao; a row with both dates set is returned only when
-			// dataCompetencia falls inside the range, ends included.
+			// A row is returned when its dataAtivacao is on or before dataCompetencia and its
+			// dataDesativacao is null or on or after dataCompetencia, ends included.
 			sql.append("SELECT origemTempoServico FROM OrigemTempoServico origemTempoServico ");
-			sql.append(" where (origemTempoServico.dataAtivacao  <= :dataCompetencia");
-			sql.append(" and origemTempoServico.dataDesativacao >= :dataCompetencia )");
-			sql.append(" or origemTempoServico.dataDesativacao is null ");
+			sql.append(" where origemTempoServico.dataAtivacao  <= :dataCompetencia");
+			sql.append(" and (origemTempoServico.dataDesativacao >= :dataCompetencia");
+			sql.append(" or origemTempoServico.dataDesativacao is null) ");
 
 			Query query = super.getHibernateSession().createQuery(sql.toString());
 			// dataCompetencia is bound as a string, so the comparison follows the database's
