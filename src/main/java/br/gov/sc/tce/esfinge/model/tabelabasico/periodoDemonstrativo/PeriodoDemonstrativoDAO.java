@@ -50,7 +50,7 @@ public class PeriodoDemonstrativoDAO extends TabelaBasicaDAO {
 			sql.append(" and   p.dataAtivacao  \t\t\t\t   <= :dataInicioCompetencia");
 			sql.append(" and  (p.dataDesativacao  \t\t\t   >= :dataFimCompetencia");
 			// In standard SQL "= null" never evaluates to true.
-			sql.append(" or    p.dataDesativacao  \t\t\t    = null)");
+			sql.append(" or    p.dataDesativacao  \t\t\t    is null)");
 			
 			
 			Session sess = super.getHibernateSession();
