@@ -31,12 +31,12 @@ public class SexoDAO extends TabelaBasicaDAO {
 		try {
 			List list = new ArrayList();
 			StringBuffer sql = new StringBuffer();
-			// A row matches when dataCompetencia lies in its activation window, or when it has no
-			// deactivation date at all, whatever its activation date.
+			// A row matches when dataCompetencia lies in its activation window, or when it is
+			// already active and has no deactivation date at all.
 			sql.append("Select sexo From Sexo sexo");
-			sql.append(" where (sexo.dataAtivacao  <= ?");
-			sql.append(" and sexo.dataDesativacao >= ? )");
-			sql.append(" or sexo.dataDesativacao is null ");
+			sql.append(" where sexo.dataAtivacao  <= ?");
+			sql.append(" and (sexo.dataDesativacao >= ? ");
+			sql.append(" or sexo.dataDesativacao is null )");
 			
 			// The two placeholders both take dataCompetencia, bound as strings, so the comparison
 			// follows the stored date format.
