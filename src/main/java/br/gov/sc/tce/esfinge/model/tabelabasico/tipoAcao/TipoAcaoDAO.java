@@ -52,11 +52,11 @@ public List getTipoAcao(String strDataCompetencia) throws SfingeApplicationExcep
 	try {
 		strSql.append("Select tipoAcao ");
     	strSql.append("From TipoAcao tipoAcao ");
-    	// Matches types of action active on the competence date, or those with no deactivation
-    	// date, whatever their activation date.
-    	strSql.append("where (tipoAcao.dataAtivacao <= :dataCompetencia");
-    	strSql.append(" and tipoAcao.dataDesativacao >= :dataCompetencia");
-    	strSql.append(" ) or tipoAcao.dataDesativacao is null ");		
+    	// Matches types of action active on the competence date: activated on or before it, and
+    	// either with no deactivation date or deactivated on or after it.
+    	strSql.append("where tipoAcao.dataAtivacao <= :dataCompetencia");
+    	strSql.append(" and (tipoAcao.dataDesativacao >= :dataCompetencia");
+    	strSql.append(" or tipoAcao.dataDesativacao is null) ");		
 
     	Query query = super.getHibernateSession().createQuery(strSql.toString());
     	query.setString("dataCompetencia", strDataCompetencia);
