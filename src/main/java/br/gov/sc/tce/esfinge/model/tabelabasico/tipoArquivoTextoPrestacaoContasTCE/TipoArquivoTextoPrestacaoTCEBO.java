@@ -23,12 +23,15 @@ public class TipoArquivoTextoPrestacaoTCEBO extends TabelaBasicaCompetenciaBO {
 	}
 	
 	/**
-	 * The session is closed only after a normal return; if obtemLista throws, the close is
-	 * skipped.
+	 * The session is closed after obtemLista, whether it returns normally or throws.
 	 */
 	public List getLstTipoArquivoTextoPrestacao(String strDataInicioCompetencia, String strDataFimCompetencia, int codigoSelect, long codigoTipoArquivoTextoPrestacao ) throws SfingeApplicationException, SfingeHibernateException{		
-		List lstTipoArquivoTextoPrestacao = obtemLista( strDataInicioCompetencia, strDataFimCompetencia, codigoSelect, codigoTipoArquivoTextoPrestacao);
-		super.closeHibernateSession();
+		List lstTipoArquivoTextoPrestacao = null;
+		try {
+			lstTipoArquivoTextoPrestacao = obtemLista( strDataInicioCompetencia, strDataFimCompetencia, codigoSelect, codigoTipoArquivoTextoPrestacao);
+		} finally {
+			super.closeHibernateSession();
+		}
 		return lstTipoArquivoTextoPrestacao;		
 	}
 	
