@@ -57,12 +57,12 @@ public class TipoAtualizacaoDAO extends TabelaBasicaDAO {
 			StringBuffer sql = new StringBuffer();
 			sql.append("Select t From TipoAtualizacao t");
 			sql.append(new StringBuffer(" where t.id  = ").append(idTipoAtualizacao).toString());	
-			// The parentheses group as (ativacao <= c AND desativacao >= c) OR desativacao is
-			// null, so a record with no deactivation date matches even when its activation date is
-			// after the period.
+			// The parentheses group as ativacao <= c AND (desativacao >= c OR desativacao is
+			// null), so a record with no deactivation date matches only when its activation date is
+			// not after the period.
 			sql.append(" AND (t.dataAtivacao  <= :competencia");		
-			sql.append(" AND t.dataDesativacao >= :competencia");
-			sql.append(" OR  t.dataDesativacao is null)");
+			sql.append(" AND (t.dataDesativacao >= :competencia");
+			sql.append(" OR  t.dataDesativacao is null))");
 			Query query = super.getHibernateSession().createQuery(sql.toString());
 			// Bound as a string, so the format of dataCompetencia has to be one the database can
 			// compare against the date columns.
