@@ -40,12 +40,12 @@ public class TipoCargoDAO extends TabelaBasicaDAO {
 
             List list = new ArrayList();
             StringBuffer strSql = new StringBuffer();
-            // The date filter has two parts. Without explicit parentheses, AND binds tighter than
-            // OR, so rows with a null dataDesativacao are returned whatever their dataAtivacao is.
+            // The date filter has two parts. The parentheses group the OR, so rows with a null
+            // dataDesativacao are returned only when their dataAtivacao is not after the competence.
             strSql.append("Select tipoCargo From TipoCargo tipoCargo");
-            strSql.append(" where (tipoCargo.dataAtivacao  <= ?");
-            strSql.append(" and tipoCargo.dataDesativacao >= ? )");
-            strSql.append(" or tipoCargo.dataDesativacao is null ");
+            strSql.append(" where tipoCargo.dataAtivacao  <= ?");
+            strSql.append(" and (tipoCargo.dataDesativacao >= ? ");
+            strSql.append(" or tipoCargo.dataDesativacao is null )");
 
             // The same competence string fills both placeholders and is bound as a string. Date
             // ordering then depends on how the column and the string compare.
