@@ -37,11 +37,11 @@ public class TipoCertidaoDAO extends TabelaBasicaDAO {
 		try {
 
 			strSql.append("Select tipoCertidao From TipoCertidao tipoCertidao ");
-			// Precedence matters: rows with a null dataDesativacao are returned whatever their
-			// dataAtivacao, even when it falls after the competence date.
-			strSql.append("where (tipoCertidao.dataAtivacao  <= ?");
-			strSql.append(" and tipoCertidao.dataDesativacao >= ? )");
-			strSql.append(" or  tipoCertidao.dataDesativacao is null ");
+			// Precedence matters: the dataAtivacao condition applies to every row, including
+			// rows with a null dataDesativacao.
+			strSql.append("where tipoCertidao.dataAtivacao  <= ?");
+			strSql.append(" and (tipoCertidao.dataDesativacao >= ?");
+			strSql.append(" or  tipoCertidao.dataDesativacao is null) ");
 			
 			for ( Iterator it = super.getHibernateSession().iterate(strSql.toString(),
 					new Object[] { strDataCompetencia, strDataCompetencia },
