@@ -51,12 +51,12 @@ public class TipoComissaoEquipeApoioBO extends TabelaBasicaCompetenciaBO {
 	}
 	
 	public void verificarChaveUnica(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeUniqueKeyException {
-		TipoComissao tipocomissao = (TipoComissao)obj;
+		TipoComissaoEquipeApoio tipocomissao = (TipoComissaoEquipeApoio)obj;
 		
-		// The object is cast to TipoComissao, not TipoComissaoEquipeApoio, and its
-		// codigoTipoComissao is looked up as an equipe-apoio code; passing any other type throws
+		// The object is cast to TipoComissaoEquipeApoio, and its
+		// codigoTipoComissaoEquipeApoio is looked up as an equipe-apoio code; passing any other type throws
 		// ClassCastException.
-		if (getChaveUnica(tipocomissao.getCodigoTipoComissao()) != null) {
+		if (getChaveUnica(tipocomissao.getCodigoTipoComissaoEquipeApoio()) != null) {
 			throw new SfingeUniqueKeyException(27050L);
 		}	
 	}
