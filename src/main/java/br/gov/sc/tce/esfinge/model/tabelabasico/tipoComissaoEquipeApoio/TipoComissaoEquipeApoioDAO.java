@@ -30,11 +30,11 @@ public class TipoComissaoEquipeApoioDAO extends TabelaBasicaDAO {
 
 			StringBuffer sql = new StringBuffer();									
 			sql.append("Select tipoComissaoEquipeApoio From TipoComissaoEquipeApoio tipoComissaoEquipeApoio ");
-			sql.append("where (tipoComissaoEquipeApoio.dataAtivacao <= ?");
-			sql.append(" and tipoComissaoEquipeApoio.dataDesativacao >= ?");
-			// The null test sits outside the parentheses, so a row with no deactivation date
-			// matches whatever its activation date, even one later than the competence date.
-			sql.append(" ) or tipoComissaoEquipeApoio.dataDesativacao is null ");
+			sql.append("where tipoComissaoEquipeApoio.dataAtivacao <= ?");
+			sql.append(" and (tipoComissaoEquipeApoio.dataDesativacao >= ?");
+			// The null test sits inside the parentheses, so a row with no deactivation date
+			// still needs an activation date no later than the competence date.
+			sql.append(" or tipoComissaoEquipeApoio.dataDesativacao is null) ");
 
 			// the competence date is bound as a parameter to both comparisons
 			Iterator it = super.getHibernateSession().iterate(sql.toString(),
