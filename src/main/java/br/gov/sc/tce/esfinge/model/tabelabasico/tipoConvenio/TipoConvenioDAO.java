@@ -50,13 +50,13 @@ public class TipoConvenioDAO extends TabelaBasicaDAO {
 			strSql.append("Select tipoConvenio From TipoConvenio tipoConvenio");
 			// Both placeholders receive the same competence string. Dates are compared as bound
 			// string parameters.
-			strSql.append(" where (tipoConvenio.dataAtivacao  <= ?");
+			strSql.append(" where tipoConvenio.dataAtivacao  <= ?");
 
-			strSql.append(" and tipoConvenio.dataDesativacao >= ? )");
+			strSql.append(" and (tipoConvenio.dataDesativacao >= ?");
 			
-			// This OR sits outside the parentheses. Any row with a null deactivation date is
-			// returned regardless of its activation date.
-			strSql.append(" or tipoConvenio.dataDesativacao is null ");
+			// This OR sits inside the parentheses. A row with a null deactivation date is
+			// returned only when its activation date is not after the competence date.
+			strSql.append(" or tipoConvenio.dataDesativacao is null )");
 			// the competence date is bound as a parameter instead of being concatenated into the query
 			Iterator it = super.getHibernateSession().iterate(strSql.toString(),
 					new Object[] { strDataCompetencia, strDataCompetencia },
