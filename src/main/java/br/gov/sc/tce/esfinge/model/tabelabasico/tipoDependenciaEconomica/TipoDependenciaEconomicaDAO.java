@@ -120,16 +120,15 @@ public class TipoDependenciaEconomicaDAO extends TabelaBasicaDAO{
 		try
 		{			 
 			strSql.append("Select t From TipoDependenciaEconomica t ");
-			// Here the OR branch has no activation check: every row without a deactivation date is
-			// returned whatever strDataCompetencia is. Example: a row with dataDesativacao null
-			// and dataAtivacao after the competence date still appears.
+			// A row without a deactivation date is returned only when it was activated on or
+			// before strDataCompetencia.
 			strSql.append("where (t.dataAtivacao <= ?");
 			strSql.append(" and t.dataDesativacao >= ?");
-			strSql.append(" ) or t.dataDesativacao is null ");
+			strSql.append(" ) or (t.dataAtivacao <= ? and t.dataDesativacao is null) ");
 			
 			Iterator it = super.getHibernateSession().iterate(strSql.toString(),
-					new Object[] {strDataCompetencia, strDataCompetencia},
-					new Type[] {Hibernate.STRING, Hibernate.STRING}); 
+					new Object[] {strDataCompetencia, strDataCompetencia, strDataCompetencia},
+					new Type[] {Hibernate.STRING, Hibernate.STRING, Hibernate.STRING}); 
 			
 			while (it.hasNext())
 				list.add(it.next());
