@@ -30,11 +30,11 @@ public class TipoDesligamentoDAO extends TabelaBasicaDAO{
 			StringBuffer	sql		= new StringBuffer();
 			
 			sql.append("Select tipoDesligamento From TipoDesligamento tipoDesligamento");	
-			// Every row without a deactivation date is returned regardless of dataAtivacao,
-			// because the OR branch carries no activation check.
-			sql.append(" where (tipoDesligamento.dataAtivacao  <= ?");
-			sql.append(" and tipoDesligamento.dataDesativacao >= ? )");
-			sql.append(" or tipoDesligamento.dataDesativacao is null ");
+			// A row without a deactivation date is returned only when its dataAtivacao
+			// is not after the competency date.
+			sql.append(" where tipoDesligamento.dataAtivacao  <= ?");
+			sql.append(" and (tipoDesligamento.dataDesativacao >= ?");
+			sql.append(" or tipoDesligamento.dataDesativacao is null) ");
 
 			// Both placeholders take the same dataCompetencia string. The comparison is lexical,
 			// so the date format must sort in the same order as the dates.
