@@ -33,12 +33,11 @@ public class TipoDotacaoDAO extends TabelaBasicaDAO {
         List list = new ArrayList();
         try {
             strSql.append("Select tipoDotacao From TipoDotacao tipoDotacao ");
-            strSql.append("where (tipoDotacao.dataAtivacao <= :dataCompetencia");
-            strSql.append(" and tipoDotacao.dataDesativacao >= :dataCompetencia");
-            // Precedence: the date range applies only to the bracketed pair, so any row with a
-            // null dataDesativacao is returned whatever its dataAtivacao, even one later than the
-            // competencia date.
-            strSql.append(" ) or tipoDotacao.dataDesativacao is null ");
+            strSql.append("where tipoDotacao.dataAtivacao <= :dataCompetencia");
+            strSql.append(" and (tipoDotacao.dataDesativacao >= :dataCompetencia");
+            // Precedence: the activation date applies to every row, and a null dataDesativacao
+            // counts as not yet deactivated.
+            strSql.append(" or tipoDotacao.dataDesativacao is null) ");
             // The date is bound as a string, so its format must match what the database compares
             // against the date columns.
             iterator = super.getHibernateSession().createQuery(strSql.toString())
