@@ -27,12 +27,11 @@ public class TipoEditalDAO extends TabelaBasicaDAO {
         try {
             StringBuffer sql = new StringBuffer();
             sql.append("Select tipoEdital From TipoEdital tipoEdital");
-            sql.append(" where (tipoEdital.dataAtivacao  <= :dataCompetencia");
-            sql.append(" and tipoEdital.dataDesativacao >= :dataCompetencia )");
-            // Only the activation and deactivation pair is bracketed, so rows with a null
-            // dataDesativacao come back even if their dataAtivacao falls after the competencia
-            // date.
-            sql.append(" or tipoEdital.dataDesativacao is null ");
+            sql.append(" where tipoEdital.dataAtivacao  <= :dataCompetencia");
+            sql.append(" and (tipoEdital.dataDesativacao >= :dataCompetencia");
+            // The deactivation test is bracketed together with its null case, so rows with a null
+            // dataDesativacao still have to satisfy the dataAtivacao condition.
+            sql.append(" or tipoEdital.dataDesativacao is null )");
 
             // The competencia date is bound as a string, so its format has to suit the comparison
             // with the date columns.
