@@ -30,12 +30,11 @@ public class TipoEmpenhoDAO extends TabelaBasicaDAO {
 			List list = new ArrayList();
 			StringBuffer sql = new StringBuffer();
 			sql.append("SELECT tipoEmpenho FROM TipoEmpenho tipoEmpenho ");
-			// The parentheses bind the date range together. Rows with no deactivation date match
-			// regardless of their activation date, so an entry activated after the given
-			// competence still appears.
-			sql.append(" where (tipoEmpenho.dataAtivacao  <= ?");
-			sql.append(" and tipoEmpenho.dataDesativacao >= ? )");
-			sql.append(" or tipoEmpenho.dataDesativacao is null ");
+			// The parentheses bind the deactivation conditions together. Rows with no deactivation
+			// date match only when activated on or before the given competence.
+			sql.append(" where tipoEmpenho.dataAtivacao  <= ?");
+			sql.append(" and (tipoEmpenho.dataDesativacao >= ? ");
+			sql.append(" or tipoEmpenho.dataDesativacao is null) ");
 			// Both placeholders take the same competence string and compare as strings, so the
 			// value must share the stored date format for the ordering to hold.
 			Iterator it = super.getHibernateSession().iterate(sql.toString(),
