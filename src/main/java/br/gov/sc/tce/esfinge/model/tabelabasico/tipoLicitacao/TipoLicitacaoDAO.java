@@ -37,11 +37,11 @@ public class TipoLicitacaoDAO extends TabelaBasicaDAO {
 
       // HQL over the mapped entity, so names are entity properties rather than table columns.
       sql.append("Select tipoLicitacao From TipoLicitacao tipoLicitacao");
-      // The parentheses bind the date range only; the trailing OR matches every row with no
-      // deactivation date regardless of activation date.
-      sql.append(" where (tipoLicitacao.dataAtivacao  <= ?");
-      sql.append(" and tipoLicitacao.dataDesativacao >= ? )");
-      sql.append(" or tipoLicitacao.dataDesativacao is null ");
+      // The activation date must not follow the period; the parentheses let a row with no
+      // deactivation date stand in for one deactivated on or after the period.
+      sql.append(" where tipoLicitacao.dataAtivacao  <= ?");
+      sql.append(" and (tipoLicitacao.dataDesativacao >= ?");
+      sql.append(" or tipoLicitacao.dataDesativacao is null) ");
 
       Query query = super.getHibernateSession().createQuery(sql.toString());
       // The same period string fills both placeholders.
