@@ -41,20 +41,19 @@ public class TipoNaturezaDAO extends TabelaBasicaDAO {
 		
 		try {			
 		    strSql.append("Select tipoNatureza From TipoNatureza tipoNatureza ");
-		    strSql.append(new StringBuffer("where ").append("(")
+		    strSql.append(new StringBuffer("where ")
 		    .append("tipoNatureza.dataAtivacao <= ")
 		    .append(":dataCompetencia").toString());
 	
-		    strSql.append(new StringBuffer(" and tipoNatureza.dataDesativacao >= ")
+		    strSql.append(new StringBuffer(" and ( tipoNatureza.dataDesativacao >= ")
 		    .append(":dataCompetencia").toString());
-		    strSql.append(" ) ");
-				            
 		    strSql.append(" or tipoNatureza.dataDesativacao is null ");
+				            
+		    strSql.append(" ) ");
 		
-		    // Without parentheses around the whole filter, AND binds tighter than OR, so the query
-		    // reads (ativacao <= d AND desativacao >= d) OR desativacao IS NULL: rows with no
-		    // deactivation date are returned even if their activation date is after the competence
-		    // date.
+		    // The query reads ativacao <= d AND (desativacao >= d OR desativacao IS NULL): rows with
+		    // no deactivation date are returned only if their activation date is on or before the
+		    // competence date.
 		    Query query = super.getHibernateSession().createQuery(strSql.toString());
 		    // The date is bound as a string, so its format must match what the database compares
 		    // against the date columns.
