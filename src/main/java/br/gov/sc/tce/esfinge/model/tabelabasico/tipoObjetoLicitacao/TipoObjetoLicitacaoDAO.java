@@ -28,13 +28,12 @@ public class TipoObjetoLicitacaoDAO extends TabelaBasicaDAO {
 		list = new ArrayList();
 		try {
 			// Rows match if the competence date falls inside the activation-to-deactivation range,
-			// or if the row has no deactivation date at all. Because of where the parenthesis
-			// sits, a row with a null deactivation date matches even when its activation date is
-			// later than the competence date.
+			// or if the row is already active and has no deactivation date at all. A row whose
+			// activation date is later than the competence date never matches.
 			strSql.append("Select tipoObjetoLicitacao From TipoObjetoLicitacao tipoObjetoLicitacao ");
-			strSql.append("where (tipoObjetoLicitacao.dataAtivacao <= :dataCompetencia");
-			strSql.append(" and tipoObjetoLicitacao.dataDesativacao >= :dataCompetencia");
-			strSql.append(" ) or tipoObjetoLicitacao.dataDesativacao is null ");
+			strSql.append("where tipoObjetoLicitacao.dataAtivacao <= :dataCompetencia");
+			strSql.append(" and (tipoObjetoLicitacao.dataDesativacao >= :dataCompetencia");
+			strSql.append(" or tipoObjetoLicitacao.dataDesativacao is null) ");
 			// The date is bound as a string, so its format must match how the database compares
 			// these columns.
 			listIterator = super.getHibernateSession().createQuery(strSql.toString())
