@@ -37,18 +37,18 @@ public class TipoParticipacaoConvenioDAO extends TabelaBasicaDAO  {
 	 */
 	public List getTipoParticipacaoConvenio(String strDataCompetencia) throws SfingeApplicationException, SfingeHibernateException {
 		// The HQL filter keeps rows whose activation and deactivation dates enclose the competence
-		// date, plus every row with no deactivation date, whatever its activation date.
+		// date, plus rows with no deactivation date that are already active at the competence date.
 		StringBuffer strSql = new StringBuffer();
 		List listTipoPartConv = new ArrayList();
 		try {
 			//Preenche a String com comandos HQL 
 			strSql.append("Select t ");
 			strSql.append("From TipoParticipacaoConvenio t ");
-			strSql.append("where (t.dataAtivacao <= :dataCompetencia");
-			strSql.append(" and t.dataDesativacao >= :dataCompetencia");
-			// The "or" sits outside the parentheses, so a row with a null deactivation date is
-			// returned even if its activation date is after the competence date.
-			strSql.append(") or t.dataDesativacao is null");
+			strSql.append("where t.dataAtivacao <= :dataCompetencia");
+			strSql.append(" and (t.dataDesativacao >= :dataCompetencia");
+			// The "or" sits inside the parentheses, so a row with a null deactivation date is
+			// returned only if its activation date is not after the competence date.
+			strSql.append(" or t.dataDesativacao is null)");
 			
 			Query query = super.getHibernateSession().createQuery(strSql.toString());
 			// The date is bound as a string parameter, so the database compares it in its own date
