@@ -39,11 +39,11 @@ public class TipoParticipacaoLicitacaoDAO extends TabelaBasicaDAO  {
 			strSql.append("From TipoParticipacaoLicitacao {tipoPart} ");
 			// The competence date is concatenated between quotes instead of bound, so it must
 			// already be in a form the database accepts as a date literal.
-			strSql.append(new StringBuffer("Where (tipoPart.dataAtivacao <= '").append(competenciaAtual.getDataCompetencia()).append("' ").toString());
-			strSql.append(new StringBuffer("and tipoPart.dataDesativacao >= '").append(competenciaAtual.getDataCompetencia()).append("') ").toString());
-			// This "or" is outside the parentheses, so every row with a null deactivation date is
-			// included regardless of its activation date.
-			strSql.append("or tipoPart.dataDesativacao is null ");
+			strSql.append(new StringBuffer("Where tipoPart.dataAtivacao <= '").append(competenciaAtual.getDataCompetencia()).append("' ").toString());
+			strSql.append(new StringBuffer("and (tipoPart.dataDesativacao >= '").append(competenciaAtual.getDataCompetencia()).append("' ").toString());
+			// This "or" is inside the parentheses, so a row with a null deactivation date is
+			// included only when its activation date has been reached.
+			strSql.append("or tipoPart.dataDesativacao is null) ");
 			
 			//Prepara a query            
 			Query sqlQuery = super.getHibernateSession().createSQLQuery(strSql.toString(), "tipoPart", TipoParticipacaoLicitacao.class);            
