@@ -29,8 +29,8 @@ public class TipoPeriodoDAO extends TabelaBasicaDAO {
   }
 
   /**
-   * Returns code 6 rows, though the OR is not grouped: the second branch (active since the start
-   * date with no end date) matches any code.
+   * Returns code 6 rows active in the period: within the dates, or active since the start date
+   * with no end date.
    */
   public List getLstTipoPeriodoCompetencia(String strDataInicioCompetencia, String strDataFimCompetencia) throws SfingeApplicationException, SfingeHibernateException{
     StringBuffer strSql = new StringBuffer();
@@ -40,10 +40,10 @@ public class TipoPeriodoDAO extends TabelaBasicaDAO {
     	
       strSql.append("SELECT tipoPeriodo FROM TipoPeriodo tipoPeriodo ");
       strSql.append("WHERE  tipoPeriodo.codigoTipoPeriodo = 6");
-      strSql.append(" AND  (tipoPeriodo.dataAtivacao     <= ?");
+      strSql.append(" AND ((tipoPeriodo.dataAtivacao     <= ?");
       strSql.append(" AND   tipoPeriodo.dataDesativacao  >= ? )");
       strSql.append(" OR   (tipoPeriodo.dataAtivacao     <= ?");
-      strSql.append(" AND   tipoPeriodo.dataDesativacao  is null)");
+      strSql.append(" AND   tipoPeriodo.dataDesativacao  is null))");
 
       Query q = super.getHibernateSession().createQuery(strSql.toString());
       // Parameters 0 and 2 both take the start date and parameter 1 the end date; the order must
