@@ -78,7 +78,7 @@ public class TipoProcessoPrestacaoTCEDAO extends TabelaBasicaDAO {
 
 		try {
 
-			strSql.append("SELECT tipoProcesso FROM TipoProcesso tipoProcesso ");
+			strSql.append("SELECT tipoProcesso FROM TipoProcessoPrestacaoTCE tipoProcesso ");
 			strSql.append(new StringBuffer("WHERE  tipoProcesso.codigoTipoProcesso = ").append(codigoBean).toString());
 			strSql.append(" AND ((tipoProcesso.dataAtivacao    <= :dataInicio");
 			strSql.append(" AND   tipoProcesso.dataDesativacao >= :dataFim )");
