@@ -36,11 +36,11 @@ public class TipoProventosDescontoDAO extends TabelaBasicaDAO {
 			StringBuffer sql = new StringBuffer();
 
 			sql.append("SELECT tipoProventosDesconto FROM TipoProventosDesconto tipoProventosDesconto ");
-			// AND binds tighter than OR, so the where clause is (activated on or before the date
-			// and deactivated on or after it) or deactivation is null.
-			sql.append(" where (tipoProventosDesconto.dataAtivacao  <= :dataCompetencia");
-			sql.append(" and tipoProventosDesconto.dataDesativacao >= :dataCompetencia )");
-			sql.append(" or tipoProventosDesconto.dataDesativacao is null ");
+			// The where clause is activated on or before the date and (deactivated on or after it
+			// or deactivation is null).
+			sql.append(" where tipoProventosDesconto.dataAtivacao  <= :dataCompetencia");
+			sql.append(" and (tipoProventosDesconto.dataDesativacao >= :dataCompetencia ");
+			sql.append(" or tipoProventosDesconto.dataDesativacao is null) ");
 
 			it = super.getHibernateSession().createQuery(sql.toString())
 					.setString("dataCompetencia", dataCompetencia)
