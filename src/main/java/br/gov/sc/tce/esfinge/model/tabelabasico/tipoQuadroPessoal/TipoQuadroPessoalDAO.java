@@ -45,14 +45,14 @@ public class TipoQuadroPessoalDAO extends TabelaBasicaDAO {
 
       List tipoQuadroPessoal = new ArrayList();
       StringBuffer sql = new StringBuffer();
-      // The OR is outside the parentheses, so rows with a null dataDesativacao are returned
-      // whatever their dataAtivacao, even one later than the competence date.
+      // The OR is inside the parentheses, so rows with a null dataDesativacao are returned
+      // only when their dataAtivacao is not later than the competence date.
       sql.append("Select tipoQuadroPessoal From TipoQuadroPessoal tipoQuadroPessoal");
-      sql.append(" where (tipoQuadroPessoal.dataAtivacao  <= ?");
-      sql.append(" and tipoQuadroPessoal.dataDesativacao >= ? )");
-      sql.append(" or tipoQuadroPessoal.dataDesativacao is null ");
+      sql.append(" where tipoQuadroPessoal.dataAtivacao  <= ?");
+      sql.append(" and (tipoQuadroPessoal.dataDesativacao >= ?");
+      sql.append(" or tipoQuadroPessoal.dataDesativacao is null) ");
       // Both placeholders get the same string, so dataCompetencia must be in the format the date
-      // columns compare against as text; a null string binds null and only open-ended rows match.
+      // columns compare against as text; a null string binds null and no rows match.
       Iterator it = super.getHibernateSession().createQuery(sql.toString())
           .setString(0, dataCompetencia)
           .setString(1, dataCompetencia)
