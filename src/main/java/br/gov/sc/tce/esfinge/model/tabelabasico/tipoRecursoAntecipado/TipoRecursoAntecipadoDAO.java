@@ -42,11 +42,10 @@ public class TipoRecursoAntecipadoDAO extends TabelaBasicaDAO {
             // Native SQL: {t.*} lets Hibernate expand the columns of the mapped class under alias
             // "t", so the alias in the query and in createSQLQuery must match.
             sql.append("SELECT {t.*} FROM TipoRecursoAntecipado t ");
-            sql.append("WHERE (t.dataAtivacao <= ? ");
-            sql.append("AND t.dataDesativacao >= ?) ");
-            // The OR sits outside the parentheses, so rows with no deactivation date come back
-            // even if activated after the competence date.
-            sql.append("OR t.dataDesativacao is null");
+            sql.append("WHERE t.dataAtivacao <= ? ");
+            sql.append("AND (t.dataDesativacao >= ? ");
+            // Rows with no deactivation date come back only if activated by the competence date.
+            sql.append("OR t.dataDesativacao is null)");
 
             return super.getHibernateSession().createSQLQuery(sql.toString(), "t", tipoRecursoAntecipadoClass == null ? tipoRecursoAntecipadoClass = Class.forName("br.gov.sc.tce.esfinge.common.tabelabasico.TipoRecursoAntecipado") : tipoRecursoAntecipadoClass)
                 .setString(0, dataCompetencia)
