@@ -93,8 +93,8 @@ public class TipoTextoJuridicoDAO extends TabelaBasicaDAO {
     @SuppressWarnings( { "unchecked", "synthetic-access" })
     public List getTipoTextoJuridicoPorCompetencia(final String strDataCompetencia, final String strDataCompetenciaInicial) throws SfingeApplicationException,
             SfingeHibernateException {
-        // Finds types active at any point in the range. The row starts on or before the initial
-        // date and ends on or after the final date, or it starts on or before the initial date and
+        // Finds types active at any point in the range. The row starts on or before the final
+        // date and ends on or after the initial date, or it starts on or before the final date and
         // has no end.
         final StringBuffer strSql = new StringBuffer();
         final List list = new ArrayList();
@@ -106,10 +106,10 @@ public class TipoTextoJuridicoDAO extends TabelaBasicaDAO {
             strSql.append(" ) or (tipoTextoJuridico.dataAtivacao <= ?");
             strSql.append(" and tipoTextoJuridico.dataDesativacao is null)");
 
-            // Bind order is initial, final, initial, following the three placeholders in the
+            // Bind order is final, initial, final, following the three placeholders in the
             // query. Swapping the arguments changes which rows match.
             final Iterator it = super.getHibernateSession().iterate(strSql.toString(),
-                    new Object[] { strDataCompetenciaInicial, strDataCompetencia, strDataCompetenciaInicial },
+                    new Object[] { strDataCompetencia, strDataCompetenciaInicial, strDataCompetencia },
                     new Type[] { Hibernate.STRING, Hibernate.STRING, Hibernate.STRING });
 
             while (it.hasNext()) {
