@@ -28,7 +28,7 @@ public class VersaoDemonstrativoDAO extends TabelaBasicaDAO {
     	VersaoDemonstrativo tipoMovimentoContabil = null;
     	try {
     		Session hibernateSession = super.getHibernateSession();
-			tipoMovimentoContabil = (VersaoDemonstrativo)hibernateSession.createCriteria(VersaoDemonstrativo.class).add(Expression.eq("numeroVersao", new Integer(numeroVersao))).createCriteria("Demonstrativo").add(Expression.eq("id", new Long(idDemonstrativo))).uniqueResult();
+			tipoMovimentoContabil = (VersaoDemonstrativo)hibernateSession.createCriteria(VersaoDemonstrativo.class).add(Expression.eq("numeroVersao", new Integer(numeroVersao))).createCriteria("demonstrativo").add(Expression.eq("id", new Long(idDemonstrativo))).uniqueResult();
 		} catch (HibernateException e) {
 			throw new SfingeApplicationException(1303L, e);
 		}
@@ -44,7 +44,7 @@ public class VersaoDemonstrativoDAO extends TabelaBasicaDAO {
 			List lista = hibernateSession.createCriteria(VersaoDemonstrativo.class)
 									.add(Expression.ge("dataAtivacao", periodoDemonstrativo.getDataAtivacao()))
 									.add(Expression.ge("dataDesativacao", periodoDemonstrativo.getDataDesativacao()))
-									.addOrder(Order.asc("numeroVersao"))
+									.addOrder(Order.desc("numeroVersao"))
 									.createCriteria("demonstrativo")
 									.add(Expression.eq("id", new Long(periodoDemonstrativo.getDemonstrativo().getId())))
 									.list();
