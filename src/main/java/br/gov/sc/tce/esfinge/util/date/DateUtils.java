@@ -50,7 +50,7 @@ public class DateUtils {
      * @return number of days between dates - weekend days.
      */
     public static int getNumDaysNoWeekend(Calendar startDate, Calendar endDate) {
-        int numWorkingDays = 1;
+        int numWorkingDays = 0;
 
         if(!(startDate.before(endDate))) {
             return 0;
@@ -134,7 +134,9 @@ public class DateUtils {
 
         Date dt = null;
         try {
-            dt = sdf.parse(date);
+            synchronized (sdf) {
+                dt = sdf.parse(date);
+            }
         } catch (ParseException e) {
             dt = null;
         }
@@ -180,7 +182,9 @@ public class DateUtils {
         if (date == null) {
             return "";
         }
-        return sdf.format(date);
+        synchronized (sdf) {
+            return sdf.format(date);
+        }
     }
 
     /**
@@ -194,7 +198,10 @@ public class DateUtils {
             return null;
         }
 
-        Date d  =  sdf.parse(date);
+        Date d;
+        synchronized (sdf) {
+            d  =  sdf.parse(date);
+        }
         return d;
     }
     
