@@ -19,7 +19,9 @@ public class EmailRecepiant implements IEmailRecepiant {
 
 		emailAddress = aEmail;
 		
-		validateEmail(emailAddress);
+		if (!validateEmail(emailAddress)) {
+			throw new EmailValidationException();
+		}
 		
 		recepiantType = IEmailRecepiant.RECEPIANT_TO;
 		
