@@ -73,7 +73,7 @@ public class SendMaill {
 		/**
 		 * Envia a mensagem formatada em html
 		 */
-		mbpBody.setContent(sendEmail.getBody(), "text/html");
+		mbpBody.setContent(sendEmail.getBody(), "text/html; charset=UTF-8");
 		// The body is always the first part, and attachments follow in list order.
 		mp.addBodyPart(mbpBody);
 		
