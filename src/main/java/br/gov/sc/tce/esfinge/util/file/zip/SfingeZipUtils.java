@@ -68,8 +68,13 @@ public class SfingeZipUtils implements SfingeZipConstants
 			try 
 			{
 				int count = decompressor.inflate( buf );
+				if( count == 0 && (decompressor.needsInput() || decompressor.needsDictionary()) )
+					throw new RuntimeException( "Incomplete compressed data" );
 				bos.write( buf, 0, count );
-			} catch( DataFormatException e ){}
+			} catch( DataFormatException e )
+			{
+				throw new RuntimeException( e );
+			}
 		}
 		try 
 		{
@@ -128,12 +133,11 @@ public class SfingeZipUtils implements SfingeZipConstants
 	}
 
 	/**
-	 * Only the file name is kept, not its folder, so the zip is written relative to the working
-	 * directory.
+	 * The file's path is kept, so the zip is written where the given File points.
 	 */
 	public SfingeZipUtils( File zipFileName )
 	{
-		this.zipFileName = zipFileName.getName();
+		this.zipFileName = zipFileName.getPath();
 	}
 	/**
 	 * Método genérico para compactação (deflate) Esfinge Zip. Detecta se a origem
@@ -198,7 +202,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 			addZipFile( fileToZip, outFile );
 		} catch( IOException e )
 		{
-			new SfingeZipException( 1, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" );
+			throw new SfingeZipException( 1, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" );
 		} finally
 		{
 			if( outFile != null )
@@ -235,7 +239,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 			addZipFile( fileName, outFile, buf );
 		} catch( IOException e )
 		{
-			new SfingeZipException( 1, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" );
+			throw new SfingeZipException( 1, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" );
 		} finally
 		{
 			if( outFile != null )
@@ -270,12 +274,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 			final File files[] = fileToZip.listFiles();
 			final String outFileName = zipFileName;
 			outFile = new ZipOutputStream( new FileOutputStream( zipFileName ) );
-			for( int i = 0; i < files.length; i++ )
-			{
-				if( stop )
-					throw new RuntimeException( "Zip was interrupted" );
-				createZipFile( files, outFile );
-			}
+			createZipFile( files, outFile );
 		} catch( IOException e )
 		{
 			throw new SfingeZipException( 1, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" );
@@ -393,7 +392,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 			}
 		} catch( IOException e )
 		{
-			new SfingeZipException( 1, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" );
+			throw new RuntimeException( new SfingeZipException( 1, e, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" ) );
 		} finally
 		{
 			if( in != null )
@@ -436,7 +435,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 			outFile.closeEntry();
 		} catch( IOException e )
 		{
-			new SfingeZipException( 1, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" );
+			throw new RuntimeException( new SfingeZipException( 1, e, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" ) );
 		}
 	}
 	/**
@@ -597,6 +596,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 		} catch( IOException e )
 		{
 			new SfingeZipException( 2, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" );
+			e.printStackTrace();
 		} finally
 		{
 			if( zf != null )
@@ -717,6 +717,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 		} catch( IOException e )
 		{
 			new SfingeZipException( 2, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Abrir arquivo" );
+			e.printStackTrace();
 		} finally
 		{
 			if( zf != null )
