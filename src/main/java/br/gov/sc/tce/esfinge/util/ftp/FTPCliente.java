@@ -194,8 +194,10 @@ public class FTPCliente {
     public void login() throws FTPClienteException {
         try {
             log.debug("login do usuario: " + usuario);
-            // The boolean result of login is not checked; a rejected login does not throw here.
-            this.ftp.login( usuario , senha );
+            // A rejected login is reported as an exception.
+            if ( !this.ftp.login( usuario , senha ) ) {
+                throw new FTPClienteException("Login recusado pelo servidor: " + this.ftp.getReplyString());
+            }
             
             // Binary type keeps files such as zip archives from being altered by ASCII line-ending
             // conversion.
@@ -314,8 +316,10 @@ public class FTPCliente {
     public void mudarDiretorio(String caminhoServidor) throws FTPClienteException {
         try {
             log.debug("mudando pasta do servidor --> caminhoServidor: "+caminhoServidor);
-            // The boolean result is not checked, so a missing directory does not throw.
-            this.ftp.changeWorkingDirectory(caminhoServidor);
+            // A missing or inaccessible directory is reported as an exception.
+            if ( !this.ftp.changeWorkingDirectory(caminhoServidor) ) {
+                throw new FTPClienteException("Nao foi possivel mudar para o diretorio: " + caminhoServidor);
+            }
             
         } catch ( IOException e ) {
             log.error(e);
