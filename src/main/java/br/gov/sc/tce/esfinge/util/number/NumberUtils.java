@@ -24,7 +24,7 @@ public class NumberUtils{
 	 * Padrão da língua
 	 * com milhar e duas decimais
 	 */
-	private static DecimalFormat doubleformat = new DecimalFormat("###,##0.00");
+	private static DecimalFormat doubleformat = new DecimalFormat("###,##0.00", dfs);
 	
 	
 	
@@ -33,7 +33,7 @@ public class NumberUtils{
 	 * @param d (double)
 	 * @return  (String) ex: 1.234,56
 	 */
-	public static String formatDouble(double d) {
+	public static synchronized String formatDouble(double d) {
 		String result = "";
 		try{
 			// The pt-BR symbols are set on each call so that the output uses a dot for thousands
@@ -51,7 +51,7 @@ public class NumberUtils{
 	 * @param d (Double)
 	 * @return  (String) ex: 1.234,56
 	 */
-	public static String formatDouble(Double d){
+	public static synchronized String formatDouble(Double d){
 		String result = "";
 		try{
 			doubleformat.setDecimalFormatSymbols(dfs);
@@ -100,7 +100,7 @@ public class NumberUtils{
 	 * @param d
 	 * @return String
 	 */
-	public static String formatDoubleSemVirgula(Double d){
+	public static synchronized String formatDoubleSemVirgula(Double d){
 		String result = "";
 		try{
 			doubleformat.setDecimalFormatSymbols(dfs);
@@ -139,12 +139,11 @@ public class NumberUtils{
 	 * @param s String
 	 * @return result (double)
 	 */
-	public static double formatString(String s) {
+	public static synchronized double formatString(String s) {
 		double result = 0;
 		try{
-			// doubleformat keeps whichever symbols were set last, so parsing follows the pt-BR
-			// format only after a format call has set them; until then it follows the default
-			// locale.
+			// doubleformat is created with the pt-BR symbols, so parsing follows the pt-BR
+			// format.
 			result = doubleformat.parse(s).doubleValue();
 		}catch (ParseException e) {
 			result = 0;
