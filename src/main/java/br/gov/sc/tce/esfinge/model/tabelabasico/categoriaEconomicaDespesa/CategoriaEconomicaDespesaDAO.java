@@ -93,12 +93,12 @@ public class CategoriaEconomicaDespesaDAO extends TabelaBasicaDAO {
       strSql
           .append("Select categoriaEconomicaDespesa From CategoriaEconomicaDespesa categoriaEconomicaDespesa ");
       strSql
-          .append("where (categoriaEconomicaDespesa.dataAtivacao <= ?");
+          .append("where categoriaEconomicaDespesa.dataAtivacao <= ?");
       strSql
-          .append(" and categoriaEconomicaDespesa.dataDesativacao >= ?");
-      // The closing parenthesis sits before the OR, so any row with no deactivation date is
-      // returned whatever its activation date.
-      strSql.append(" ) or categoriaEconomicaDespesa.dataDesativacao is null ");
+          .append(" and (categoriaEconomicaDespesa.dataDesativacao >= ?");
+      // The closing parenthesis sits after the OR, so a row with no deactivation date is
+      // returned only when its activation date is not after the competence.
+      strSql.append(" or categoriaEconomicaDespesa.dataDesativacao is null) ");
       // Orders by a column name, not a mapped property, so it relies on the query translator
       // passing it through to SQL.
       strSql.append(" ORDER by CODIGOCATEGORIAECONOMICADESPESA ");

@@ -48,11 +48,11 @@ public class EspecificacaoReceitaDAO extends TabelaBasicaDAO {
 		try {
 			strSql.append("Select especificacaoReceita From EspecificacaoReceita especificacaoReceita ");
 
-			// The parentheses make the date range one condition; any row with no dataDesativacao
-			// is returned regardless of dataAtivacao, even one activated after dataCompetencia.
-			strSql.append("where (especificacaoReceita.dataAtivacao <= :dataCompetencia");
-			strSql.append(" and especificacaoReceita.dataDesativacao >= :dataCompetencia");
-			strSql.append(" ) or especificacaoReceita.dataDesativacao is null ");
+			// A row with no dataDesativacao is returned only when its dataAtivacao is not after
+			// dataCompetencia.
+			strSql.append("where especificacaoReceita.dataAtivacao <= :dataCompetencia");
+			strSql.append(" and (especificacaoReceita.dataDesativacao >= :dataCompetencia");
+			strSql.append(" or especificacaoReceita.dataDesativacao is null) ");
 			
 			Query query = super.getHibernateSession().createQuery(strSql.toString());
 			// The date is bound as a string, so its format must match what the database compares

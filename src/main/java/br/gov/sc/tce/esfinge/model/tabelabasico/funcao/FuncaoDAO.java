@@ -71,11 +71,10 @@ public class FuncaoDAO extends TabelaBasicaDAO {
 			strSql.append("select funcao ");
 			strSql.append("from Funcao funcao ");
 			// A row is active when the competence date lies between activation and deactivation,
-			// or when it has no deactivation date at all. In the null case the activation date is
-			// not checked.
-			strSql.append("where (funcao.dataAtivacao <= ?");
-			strSql.append(" and funcao.dataDesativacao >= ?");
-			strSql.append(" ) or funcao.dataDesativacao is null ");
+			// or when it is already activated and has no deactivation date at all.
+			strSql.append("where funcao.dataAtivacao <= ?");
+			strSql.append(" and (funcao.dataDesativacao >= ?");
+			strSql.append(" or funcao.dataDesativacao is null) ");
 
 			Query query = super.getHibernateSession().createQuery(strSql.toString());
 			// The date is bound as a string, so the comparison depends on the date format matching

@@ -79,11 +79,11 @@ public List getTipoSubFuncao(String strDataCompetencia) throws SfingeApplication
 		strSql.append("from SubFuncao subFuncao ");
 		// Selects sub-functions whose activation period contains the competence date, or whose
 		// deactivation date is null.
-		strSql.append("where (subFuncao.dataAtivacao <= :dataCompetencia");
-		strSql.append(" and subFuncao.dataDesativacao >= :dataCompetencia");
-		// A null deactivation date matches whatever the activation date is, even one later than
+		strSql.append("where subFuncao.dataAtivacao <= :dataCompetencia");
+		strSql.append(" and (subFuncao.dataDesativacao >= :dataCompetencia");
+		// A null deactivation date matches only when the activation date is not later than
 		// the competence date.
-		strSql.append(" ) or subFuncao.dataDesativacao is null ");		
+		strSql.append(" or subFuncao.dataDesativacao is null) ");		
 	
 		Query query = super.getHibernateSession().createQuery(strSql.toString());
 		// The date is bound as a string, so it must be in a form the database compares correctly

@@ -53,11 +53,11 @@ public class TipoCotacaoDAO extends TabelaBasicaDAO {
 		try {
 			strSql.append("Select tipoCotacao From TipoCotacao tipoCotacao ");			
 			// Both placeholders are bound to the same competence string.
-			strSql.append("where (tipoCotacao.dataAtivacao <= ?");
-		    strSql.append(" and tipoCotacao.dataDesativacao >= ?");
-		    // The OR lies outside the parentheses. Rows with a null deactivation date match
-		    // whatever their activation date is.
-		    strSql.append(" ) or tipoCotacao.dataDesativacao is null ");
+			strSql.append("where tipoCotacao.dataAtivacao <= ?");
+		    strSql.append(" and (tipoCotacao.dataDesativacao >= ?");
+		    // The OR lies inside the parentheses. Rows with a null deactivation date match
+		    // only when their activation date is not after the competence.
+		    strSql.append(" or tipoCotacao.dataDesativacao is null) ");
 			// the competence date is bound as a parameter instead of being concatenated into the query
 			Iterator it = super.getHibernateSession().iterate(strSql.toString(),
 					new Object[] { strDataCompetencia, strDataCompetencia },

@@ -45,11 +45,11 @@ public class TipoDecisaoReintegracaoDAO extends TabelaBasicaDAO {
             // Native SQL with a {alias.*} placeholder, so Hibernate maps the columns onto
             // TipoDecisaoReintegracao by the alias given below.
             sql.append("SELECT {tipoDecisaoReintegracao.*} FROM TipoDecisaoReintegracao tipoDecisaoReintegracao");
-            sql.append(" WHERE (tipoDecisaoReintegracao.dataAtivacao  <= ?");
-            sql.append(" AND tipoDecisaoReintegracao.dataDesativacao >= ? )");
-            // The OR sits outside the parentheses, so a row with a null dataDesativacao is
-            // returned whatever its dataAtivacao is.
-            sql.append(" OR tipoDecisaoReintegracao.dataDesativacao IS null");
+            sql.append(" WHERE tipoDecisaoReintegracao.dataAtivacao  <= ?");
+            sql.append(" AND (tipoDecisaoReintegracao.dataDesativacao >= ?");
+            // The OR sits inside the parentheses, so a row with a null dataDesativacao is
+            // returned only when its dataAtivacao is not after the competence.
+            sql.append(" OR tipoDecisaoReintegracao.dataDesativacao IS null)");
 
             Query sqlQuery = super.getHibernateSession().createSQLQuery(sql.toString(), "tipoDecisaoReintegracao",
                     TipoDecisaoReintegracao.class);

@@ -92,9 +92,9 @@ public class TipoPessoaDAO
      StringBuffer sql = new StringBuffer();
 
      sql.append("SELECT tipoPessoa FROM TipoPessoa tipoPessoa ");
-     sql.append(" where (tipoPessoa.dataAtivacao  <= ?");
-     sql.append(" and tipoPessoa.dataDesativacao >= ? )");
-     sql.append(" or tipoPessoa.dataDesativacao is null ");
+     sql.append(" where tipoPessoa.dataAtivacao  <= ?");
+     sql.append(" and (tipoPessoa.dataDesativacao >= ?");
+     sql.append(" or tipoPessoa.dataDesativacao is null) ");
 
      Query q = super.getHibernateSession().createQuery(sql.toString());
      // Both placeholders take the same date, so a row matches when dataAtivacao <= date <=

@@ -52,12 +52,11 @@ public class TipoTextoJuridicoDAO extends TabelaBasicaDAO {
         // Efetuar consulta.
         try {
             strSql.append("Select tipoTextoJuridico From TipoTextoJuridico tipoTextoJuridico ");
-            // In HQL, AND binds tighter than OR. Any row with a null dataDesativacao is returned
-            // whatever its dataAtivacao, so a type activated after the competencia date is still
-            // included.
-            strSql.append("where (tipoTextoJuridico.dataAtivacao <= ?");
-            strSql.append(" and tipoTextoJuridico.dataDesativacao >= ?");
-            strSql.append(" ) or tipoTextoJuridico.dataDesativacao is null ");
+            // A row with a null dataDesativacao is returned only when its dataAtivacao is not
+            // after the competencia date.
+            strSql.append("where tipoTextoJuridico.dataAtivacao <= ?");
+            strSql.append(" and (tipoTextoJuridico.dataDesativacao >= ?");
+            strSql.append(" or tipoTextoJuridico.dataDesativacao is null) ");
 
             // The same date string fills both placeholders, and it is compared as text.
             final Iterator it = super.getHibernateSession().iterate(strSql.toString(), new Object[] { strDataCompetencia, strDataCompetencia },
@@ -130,9 +129,9 @@ public class TipoTextoJuridicoDAO extends TabelaBasicaDAO {
             strSql.append("Select tipoTextoJuridico From TipoTextoJuridico tipoTextoJuridico ");
             // The outer parentheses make the two id exclusions apply to the null-end branch as
             // well. This differs from getTipoTextoJuridico.
-            strSql.append("where ((tipoTextoJuridico.dataAtivacao <= ?");
-            strSql.append(" and tipoTextoJuridico.dataDesativacao >= ?");
-            strSql.append(" ) or tipoTextoJuridico.dataDesativacao is null) ");
+            strSql.append("where (tipoTextoJuridico.dataAtivacao <= ?");
+            strSql.append(" and (tipoTextoJuridico.dataDesativacao >= ?");
+            strSql.append(" or tipoTextoJuridico.dataDesativacao is null)) ");
             // Filters on id, while getListTipoTextoCargo filters on codigo.
             strSql.append("and tipoTextoJuridico.id <> 4 ");
             strSql.append("and tipoTextoJuridico.id <> 6");

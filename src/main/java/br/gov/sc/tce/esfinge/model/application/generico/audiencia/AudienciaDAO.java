@@ -134,11 +134,11 @@ public class AudienciaDAO extends SfingeBusinessDAO {
 			// The alias is spelled like a property name but is only the query alias for
 			// TipoMeioComunicacao.
 			strSql += "select descricaotipomeiocomunicacao from TipoMeioComunicacao descricaotipomeiocomunicacao ";
-			strSql += " where (descricaotipomeiocomunicacao.dataAtivacao <= :dataCompetencia";
-			strSql += " and descricaotipomeiocomunicacao.dataDesativacao >= :dataCompetencia";
-			// A null deactivation date matches regardless of activation date, since OR sits
-			// outside the parentheses.
-			strSql += " ) or descricaotipomeiocomunicacao.dataDesativacao is null ";
+			strSql += " where descricaotipomeiocomunicacao.dataAtivacao <= :dataCompetencia";
+			strSql += " and (descricaotipomeiocomunicacao.dataDesativacao >= :dataCompetencia";
+			// A null deactivation date matches only when the activation date is not after the
+			// competence, since OR sits inside the parentheses.
+			strSql += " or descricaotipomeiocomunicacao.dataDesativacao is null) ";
 			Iterator it = super.getHibernateSession().createQuery(strSql)
 				.setString("dataCompetencia", strDataCompetencia)
 				.iterate();
