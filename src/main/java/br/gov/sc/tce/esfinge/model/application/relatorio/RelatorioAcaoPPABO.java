@@ -54,11 +54,13 @@ public class RelatorioAcaoPPABO extends SfingeBusinessBO implements IGeradorRela
 	public JasperPrint getRelatorio(long competencia) {
 		
 		try{
-			// On either exception, list stays as it was and an empty report results.
+			// On either exception no report results and null is returned.
 			list = getInstanceAcaoPPADAO().getAcaoPPACompetencia(competencia, getIdentificadorUnidadeGestora());
 		}catch(SfingeApplicationException e){
 			
+			return null;
 		}catch(SfingeHibernateException e){
+			return null;
 		}
 		
 		for (int i = 0; i < list.size(); i++) {

@@ -49,8 +49,10 @@ public class RelatorioAplicacaoAlienacaoBemBO extends SfingeBusinessBO implement
 			
 		} catch (SfingeApplicationException e) {
 		
+			return null;
 		} catch (SfingeHibernateException e) {
 		
+			return null;
 		} 
 		AplicacaoAlienacaoBem aplicacaoAlienacaoBem = null;
 		// The size check only skips the loop; an empty list still yields a report with no rows.

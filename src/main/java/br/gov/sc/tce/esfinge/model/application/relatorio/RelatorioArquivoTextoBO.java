@@ -48,8 +48,10 @@ public class RelatorioArquivoTextoBO extends SfingeBusinessBO implements IGerado
 			
 		} catch (SfingeApplicationException e) {
 		
+			return null;
 		} catch (SfingeHibernateException e) {
 		
+			return null;
 		} finally {
 			try{
 				super.closeHibernateSession();

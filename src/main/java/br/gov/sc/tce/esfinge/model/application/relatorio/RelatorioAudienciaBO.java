@@ -54,11 +54,12 @@ public class RelatorioAudienciaBO
 	public JasperPrint getRelatorio(long competencia) {
 		
 		try {
-			// A DAO failure is swallowed and list keeps its previous contents, so the report is
-			// then built from whatever the last call left, or from nothing on the first call.
+			// A DAO failure ends the report with no result (null).
 			list = getInstanceAudienciaDAO().getAudienciaCompetencia(competencia, getIdentificadorUnidadeGestora()); 
 		} catch (SfingeApplicationException e) {
+			return null;
 		} catch (SfingeHibernateException e1) {
+			return null;
 		}
 		
 		for (int i = 0; i < list.size(); i++) {

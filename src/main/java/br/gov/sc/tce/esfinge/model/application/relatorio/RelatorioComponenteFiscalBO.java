@@ -66,8 +66,11 @@ public class RelatorioComponenteFiscalBO extends SfingeBusinessBO implements
 			list = getInstanceComponenteFiscalDAO().getListComponenteFiscal(
 					competencia, getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException ex) {
+			return null;
 		} catch (SfingeHibernateException ex) {
+			return null;
 		} catch (HibernateException e) {
+			return null;
 		} finally {
 			try {
 				super.closeHibernateSession();

@@ -47,10 +47,12 @@ public class RelatorioControleRemessaInformacoesBO
 	 */
 	public JasperPrint getRelatorio(long competencia) {
 		try {
-			// DAO errors are ignored and the previous list contents are used.
+			// DAO errors end the report with no result (null).
 			list = getInstanceControleRemessaImportacaoExportacaoDAO().getControleRemessaInformacoes(competencia, getIdentificadorUnidadeGestora()); 
 		} catch (SfingeApplicationException e) {
+			return null;
 		} catch (SfingeHibernateException e1) {
+			return null;
 		}
 		
 		for (int i = 0; i < list.size(); i++) {

@@ -61,11 +61,13 @@ public class RelatorioMetaFisicaRealizadaBO
 	public JasperPrint getRelatorio(long competencia){
 		
 		 try {
-			// On a lookup exception the list stays empty and the report is generated with no rows.
+			// On a lookup exception no report is generated and null is returned.
 			this.list = getInstanceMetaFisicaRealizadaDAO().getMetaFisicaRealizadaPorCompetencia(competencia,super.getIdentificadorUnidadeGestora());
 
 		} catch (SfingeApplicationException e1) {
+			return null;
 		} catch (SfingeHibernateException e1) {
+			return null;
 		}
 		 
 		 for(int i=0; i<this.list.size();i++){

@@ -53,10 +53,12 @@ public class RelatorioMetaPrioridadeBO
 	public JasperPrint getRelatorio(long competencia) {
 		
 		try {
-			// On a lookup exception the list stays empty, giving a report with no rows.
+			// On a lookup exception no report is generated and null is returned.
 			this.list = getInstanceMetaPrioridadeDAO().getListMetaPrioridadePorCompetencia(competencia, super.getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e1) {
+			return null;
 		} catch (SfingeHibernateException e1) {
+			return null;
 		}
 		
 		if(this.list.size() != 0){

@@ -46,8 +46,8 @@ public class RelatorioNotaAnulacaoLiberacaoCreditoOrcamentarioBO extends SfingeB
 
 	/**
 	 * Builds the report for one competencia, taken as digits in year-then-month order, such as
-	 * 201403 (year 2014, month 03). If the query fails, the exception is ignored, the list keeps
-	 * its earlier contents, and the report is generated from that list.
+	 * 201403 (year 2014, month 03). If the query fails, no report is generated and null is
+	 * returned.
 	 */
 	public JasperPrint getRelatorio(long competencia) {
 
@@ -56,7 +56,9 @@ public class RelatorioNotaAnulacaoLiberacaoCreditoOrcamentarioBO extends SfingeB
 			// recuperando listas cadastradas conforme a competencia informada
 			list = getInstanceDAO().getListNotaAnulacaoPorCompetencia(competencia, super.getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e) {
+			return null;
 		} catch (SfingeHibernateException e) {
+			return null;
 		}
 
 		/**

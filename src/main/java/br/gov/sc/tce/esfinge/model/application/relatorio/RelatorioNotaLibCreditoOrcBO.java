@@ -41,8 +41,7 @@ public class RelatorioNotaLibCreditoOrcBO extends SfingeBusinessBO implements IG
 
     /**
      * Builds the release-note report for one competencia in year-then-month form, such as 201403.
-     * If the query fails, the exception is ignored and the report uses whatever the list already
-     * held.
+     * If the query fails, no report is generated and null is returned.
      */
     public JasperPrint gerarRelatorio(long competencia) {
 
@@ -52,7 +51,9 @@ public class RelatorioNotaLibCreditoOrcBO extends SfingeBusinessBO implements IG
             // constructor.
             list = getInstanceNotaLiberacaoCreditoOrcamentarioDAO().getListNotaLiberacaoPorCompetencia(competencia, getIdentificadorUnidadeGestora());
         } catch (SfingeApplicationException e) {
+        	return null;
         } catch (SfingeHibernateException e) {
+        	return null;
         }             
 
         // Each note is flattened into a single row. The constructor arguments must stay in the

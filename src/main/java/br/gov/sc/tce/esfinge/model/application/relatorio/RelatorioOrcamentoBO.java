@@ -35,15 +35,17 @@ public class RelatorioOrcamentoBO extends SfingeBusinessBO implements IGeradorRe
     }
 
     /**
-     * Builds the budget report for one competencia, such as 201403. If the query fails, the
-     * exception is ignored and the list keeps its earlier contents.
+     * Builds the budget report for one competencia, such as 201403. If the query fails, no
+     * report is generated and null is returned.
      */
     public JasperPrint getRelatorio(long competencia) {
 
         try {
             list = getInstanciaOrcamentoDAO().getListaOrcamentoPorCompetencia(competencia, getIdentificadorUnidadeGestora());
         } catch (SfingeApplicationException e) {
+        	return null;
         } catch (SfingeHibernateException e) {
+        	return null;
         }
         finally{
             // The session is closed in finally, so it is closed whether or not the query succeeds.

@@ -56,14 +56,13 @@ public class RelatorioPatrimonioLiquidoBO extends SfingeBusinessBO implements IG
 	 */
 	public JasperPrint getRelatorio(long competencia) {
 		try {
-	    	  // If the DAO throws, the exception is swallowed and list keeps its previous value,
-	    	  // so the report is built from old or empty rows.
+	    	  // If the DAO throws, no report is built and null is returned.
 	    	  list = getInstancePatrimonioLiquidoDAO().listPatrimonioLiquidoPorCompetencia(competencia,this.getIdentificadorUnidadeGestora());
 	      }catch(SfingeApplicationException ex)
-	      {}
+	      {return null;}
 	      catch(SfingeHibernateException hex)
 	      {
-	    	  
+	    	  return null;
 	      }finally{
 	    	  // The session is closed before the loop reads related entities, so those getters
 	    	  // must not need a live session.

@@ -39,12 +39,12 @@ public class RelatorioPercentualParticipacaoPoderesBO extends SfingeBusinessBO i
 
 	public JasperPrint getRelatorio(long competencia) {
 		try {
-	    	  // Fetch errors are ignored; list then keeps its earlier contents.
+	    	  // Fetch errors end the report with no result (null).
 	    	  list = getInstanceDAO().listPercentualParticipacaoPoderesPorCompetencia(competencia, this.getIdentificadorUnidadeGestora());
 	      }catch(SfingeApplicationException ex)
-	      {}
+	      {return null;}
 	      catch(SfingeHibernateException hex)
-	      {}
+	      {return null;}
 	      
 
 	

@@ -47,13 +47,13 @@ public class RelatorioPlanoPluriAnualBO extends SfingeBusinessBO implements IGer
 	public JasperPrint getRelatorio(long competencia) {
 		
 		try {
-	    	  // Exceptions here are discarded and list keeps its prior value.
+	    	  // Exceptions here end the report with no result (null).
 	    	  list = this.getInstanceIdPPADAO().getListPPAPorCompetencia(competencia,this.getIdentificadorUnidadeGestora());
 	      }catch(SfingeApplicationException ex)
-	      {}
+	      {return null;}
 	      catch(SfingeHibernateException hex)
 	      {
-	    	  
+	    	  return null;
 	      }finally{
 	    	  // The session is closed before the per-plan legal text queries, so those DAO calls
 	    	  // must work without it.

@@ -54,12 +54,12 @@ public class RelatorioPrevisaoReceitaBO extends SfingeBusinessBO implements IGer
 	 */
 	public JasperPrint gerarRelatorio(long competencia) {
 		try {
-			// Failures are swallowed and the previous list is reused.
+			// Failures end the report with no result (null).
 			list = this.getInstancePrevisaoReceitaDAO().getListPrevisaoReceitaPorCompetencia(competencia,this.getIdentificadorUnidadeGestora());
 	      }catch(SfingeApplicationException ex)
-	      {}
+	      {return null;}
 	      catch(SfingeHibernateException hex)
-	      {}
+	      {return null;}
 	      finally{
 	    	  try
 	    	  {

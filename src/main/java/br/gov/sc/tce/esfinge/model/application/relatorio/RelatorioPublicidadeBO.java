@@ -59,11 +59,12 @@ public class RelatorioPublicidadeBO extends SfingeBusinessBO implements
      */
     public JasperPrint getRelatorio(long competencia) {
         try {
-            // Errors from the query are swallowed; the list stays empty and an empty report
-            // follows.
+            // Errors from the query end the report with no result (null).
             list = getInstancePublicidadeDAO().getPublicidadePorCompetencia(competencia, getIdentificadorUnidadeGestora());
         } catch (SfingeApplicationException e1) {
+        	return null;
         } catch (SfingeHibernateException e1) {
+        	return null;
         } finally {
             try {
                 // Closed before the loop; the loop reads associations of the loaded records after

@@ -37,8 +37,10 @@ public class RelatorioPublicidadeFiscalBO extends SfingeBusinessBO implements IG
 		try{			
 			list = this.getInstancePublicidadeFiscalDAO().getPublicidadeRelatorioFiscal(competencia, this.getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e) {
+			return null;
 		} catch (SfingeHibernateException e) {
 		    
+        	return null;
         } finally {
             try {
                 super.closeHibernateSession();

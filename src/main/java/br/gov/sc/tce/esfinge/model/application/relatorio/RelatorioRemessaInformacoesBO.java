@@ -50,7 +50,9 @@ public class RelatorioRemessaInformacoesBO extends SfingeBusinessBO implements I
 			this.listaDeRemessaInformacoes = this.getInstanciaLogDAO().getListLogPorCompetenciaETipoLogEUG((int)competencia, tipoLog, super.getIdentificadorUnidadeGestora());
 		} catch (HibernateException e) {
 		} catch (SfingeHibernateException e) {             
+        	return null;
         } catch (SfingeApplicationException e) {                               
+        	return null;
         } finally {
             // The session is closed even when the query fails, and close errors are swallowed so
             // the report is still built.

@@ -50,8 +50,11 @@ public class RelatorioRemessaTBO extends SfingeBusinessBO implements IGeradorRel
 			//List de Log com registros de erros de ImportacaoGenerica da competencia informada
 			this.list = this.getInstanceLogDAO().getListLogPorCompetenciaETipoLogEUG((int)competencia, 3, super.getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e) {
+			return null;
 		} catch (SfingeHibernateException e) {
+			return null;
 		} catch (HibernateException e) {
+			return null;
 		}				
 		
 		// With an empty list the report is still generated with no rows, and only the header

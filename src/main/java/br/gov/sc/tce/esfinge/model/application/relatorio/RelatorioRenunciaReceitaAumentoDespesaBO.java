@@ -46,7 +46,9 @@ public class RelatorioRenunciaReceitaAumentoDespesaBO extends SfingeBusinessBO i
             this.list = this.getInstanceRenunciaReceitaAumentoDespesaDAO().getRenunciaReceitaDespesaValoresCompetencia(competencia, this.getIdentificadorUnidadeGestora());
 
         } catch (SfingeApplicationException e) {
+        	return null;
         } catch (SfingeHibernateException e) {
+        	return null;
         } finally {
             // The session is closed whether or not the query succeeded, and any close failure is
             // ignored.
