@@ -78,14 +78,15 @@ public class RelatorioMetaFisicaRealizadaBO
 			 // which is not caught here.
 			 if(((MetaFisicaRealizada) this.list.get(i)).getMetaFisicaAcao().getTextojuridico().getIdentificadorPlanoPluriAnual() != null){
 				 this.listIdPPA = getInstanceIdPPADAO().getListIdPPA(((MetaFisicaRealizada) this.list.get(i)).getMetaFisicaAcao().getTextojuridico().getIdentificadorPlanoPluriAnual(), super.getIdentificadorUnidadeGestora());
-				 // Uses the first plan returned; on a caught exception anoInicioPPA keeps the
-				 // previous row's value.
+				 // Uses the first plan returned; on a caught exception anoInicioPPA is 0.
 				 anoInicioPPA =  ((PlanoPluriAnual) this.listIdPPA.get(0)).getAnoInicioPPA();
 			 }else {
 				 anoInicioPPA = 0;
 			 }
 		 } catch (SfingeApplicationException e) {
+			 anoInicioPPA = 0;
 		 } catch (SfingeHibernateException e) {
+			 anoInicioPPA = 0;
 		}
 		 codigoPrograma = ((MetaFisicaRealizada) this.list.get(i)).getMetaFisicaAcao().getAcaoPPA().getPrograma().getCodigoPrograma();
 		 tipoAcao = ((MetaFisicaRealizada) this.list.get(i)).getMetaFisicaAcao().getAcaoPPA().getTipoAcao().getTipoAcao();

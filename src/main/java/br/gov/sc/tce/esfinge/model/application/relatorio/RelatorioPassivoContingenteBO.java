@@ -86,13 +86,14 @@ public class RelatorioPassivoContingenteBO extends SfingeBusinessBO implements I
         for (int i = 0; i < list.size(); i++) {
 
             // Recupera o ano da LDO por meio do ID
+            anoLDO = 0;
             try {
                 // A separate lookup is made for each row, using the id of the linked LDO and the
                 // managing unit. The linked LDO must not be null.
                 List listLDO = getInstanceLeiDiretrizesOrcamentariaDAO().getListaLDOPorId(((PassivoContingente) list.get(i)).getLeiDiretrizesOrcamentaria().getId(), getIdentificadorUnidadeGestora());
                 // Only the first result is used. If the result list is empty,
-                // IndexOutOfBoundsException is thrown. If the lookup itself fails, anoLDO keeps
-                // the previous row's year, or 0 on the first row.
+                // IndexOutOfBoundsException is thrown. If the lookup itself fails, anoLDO stays
+                // 0 for this row.
                 anoLDO = ((LeiDiretrizesOrcamentaria) listLDO.get(0)).getAnoLDO();
             } catch (SfingeApplicationException e) {
             } catch (SfingeHibernateException e) {

@@ -69,6 +69,7 @@ public class RelatorioPlanoPluriAnualBO extends SfingeBusinessBO implements IGer
 	
 	      
 	      for (int i=0; i<list.size(); i++){
+	    	  this.strNumeroLegisl = "";
 	    	  try{
 	    	  // Only the first legal text returned is used; an empty result makes get(0) throw
 	    	  // IndexOutOfBoundsException, which these catch blocks do not handle.
