@@ -76,11 +76,7 @@ public class UnidadeGestoraGenericImpl extends SfingeManager implements IRemoteM
      * @return UnidadeGestoraGenericBO instancia do BO
      */
     private UnidadeGestoraGenericBO getNewInstace(String sessionID) {
-        if (this.unidadeGestoraGenericBO == null) {
-            this.unidadeGestoraGenericBO = new UnidadeGestoraGenericBO(sessionID);
-        }
-
-        return this.unidadeGestoraGenericBO;
+        return new UnidadeGestoraGenericBO(sessionID);
     }
 
 }

@@ -72,11 +72,7 @@ public class VoltaCompetenciaExpImpl extends SfingeManager implements IRemoteMan
         int identificadorUG)
         throws SfingeHibernateException {
 
-        if (this.competenciaBO == null) {
-            this.competenciaBO = new CompetenciaBO(sessionID, identificadorUG);
-        }
-
-        return this.competenciaBO;
+        return new CompetenciaBO(sessionID, identificadorUG);
 
     }
 }
