@@ -25,11 +25,6 @@ import java.rmi.RemoteException;
  */
 public class RemessaCIImpl extends SfingeManager implements IRemoteManager {
 
-	/**
-	 * competenciaBO holds the instance built for the most recent call on this instance.
-	 */
-	private CompetenciaBO competenciaBO = null;
-
 	public RemessaCIImpl() throws RemoteException {
 		super("RemessaCIImpl");
 	}
@@ -82,9 +77,7 @@ public class RemessaCIImpl extends SfingeManager implements IRemoteManager {
 	 * A new instance is built on every call from the session and unit passed in.
 	 */
 	private CompetenciaBO getCompetenciaBO(String sessionID, int identificadorUG) throws SfingeHibernateException {
-		CompetenciaBO bo = new CompetenciaBO(sessionID, identificadorUG);
-		competenciaBO = bo;
-		return bo;
+		return new CompetenciaBO(sessionID, identificadorUG);
 	}
 
 }

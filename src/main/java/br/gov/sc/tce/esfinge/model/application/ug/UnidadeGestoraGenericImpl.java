@@ -28,8 +28,6 @@ public class UnidadeGestoraGenericImpl extends SfingeManager implements IRemoteM
         super("UnidadeGestoraGenericManager");
     }
 
-    private UnidadeGestoraGenericBO unidadeGestoraGenericBO = null;
-
     private static final String FUNCTION_SUB_EXCLUIR_UNIDADE_GESTORA = "SUB_EXCLUIR_UNIDADE_GESTORA";
 
     public UnidadeGestoraGenericImpl(String serviceName) throws RemoteException {

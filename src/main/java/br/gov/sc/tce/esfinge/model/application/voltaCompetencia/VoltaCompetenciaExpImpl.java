@@ -14,8 +14,6 @@ import java.rmi.RemoteException;
 
 public class VoltaCompetenciaExpImpl extends SfingeManager implements IRemoteManager {
 
-    private CompetenciaBO competenciaBO = null;
-
     /**
      * Construtor padrao.
      *

@@ -18,11 +18,6 @@ import java.rmi.RemoteException;
 public class MenuImpl extends SfingeManager implements IRemoteManager {
 
     private static final long serialVersionUID = -2525219256720459705L;
-    /**
-     * Not assigned by getNewInstanceBO, which builds a new MenuBO for every request.
-     */
-    private MenuBO menuBO;
-
     public MenuImpl() throws RemoteException {
         // This is the name the manager is registered under in SfingeManager, so clients have to
         // use this exact string to reach it.

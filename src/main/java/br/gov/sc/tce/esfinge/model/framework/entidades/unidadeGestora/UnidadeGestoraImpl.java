@@ -22,8 +22,6 @@ import java.util.List;
  */
 public class UnidadeGestoraImpl extends SfingeManager implements IRemoteManager, IMessages {
 
-	private UnidadeGestoraBO unidadeGestoraBO = null;
-
 	private static final String FUNCTION_CADASTRO_UG = "CADASTRO_UG";
 	private static final String FUNCTION_SUB_LIST_GESTORA = "SUB_LIST_GESTORA"; 
 	private static final String FUNCTION_SUB_LIST_GESTORA_POR_UNIDADE_GESTORA = "SUB_LIST_GESTORA_POR_UNIDADE_GESTORA";
