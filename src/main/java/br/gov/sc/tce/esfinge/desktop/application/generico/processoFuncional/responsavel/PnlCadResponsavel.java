@@ -91,7 +91,15 @@ public class PnlCadResponsavel extends PnlInner {
 
 	@Override
 	public void enableComponents(boolean t) {
-
+		this.getJtxtCPF().setEnabled(t);
+		this.getJtxtNumeroMatricula().setEnabled(t);
+		this.getJtxaNome().setEnabled(t);
+		this.getJtxaLogradouro().setEnabled(t);
+		this.getJtxtNumero().setEnabled(t);
+		this.getJtxaComplemento().setEnabled(t);
+		this.getJtxtBairro().setEnabled(t);
+		this.getJtxtCEP().setEnabled(t);
+		this.getChkIndicador().setEnabled(t);
 	}
 
 	@Override
@@ -117,15 +125,7 @@ public class PnlCadResponsavel extends PnlInner {
 		// Selected matches the initial state set in getChkIndicador().
 		getChkIndicador().setSelected(true);
 
-		this.jtxtCPF.setEnabled(true);
-		this.getJtxtNumeroMatricula().setEnabled(true);
-		this.getJtxaNome().setEnabled(true);
-		this.getJtxaLogradouro().setEnabled(true);
-		this.getJtxtNumero().setEnabled(true);
-		this.getJtxaComplemento().setEnabled(true);
-		this.getJtxtBairro().setEnabled(true);
-		this.getJtxtCEP().setEnabled(true);
-		getChkIndicador().setEnabled(true);
+		enableComponents(true);
 		isAlteracao = false;
 		idResponsavel = 0;
 		super.getFrmGeneric().setTitle(Util.retiraTituloCompetencia(super.getFrmGeneric().getTitle()));
@@ -406,15 +406,7 @@ public class PnlCadResponsavel extends PnlInner {
 			super.setRemoverEnable(false);
 			super.setCancelarEnable(false);
 			super.setNovaEnable(false);
-			this.getJtxtCPF().setEnabled(false);
-			this.getJtxtNumeroMatricula().setEnabled(false);
-			this.getJtxaNome().setEnabled(false);
-			this.getJtxaLogradouro().setEnabled(false);
-			this.getJtxtNumero().setEnabled(false);
-			this.getJtxaComplemento().setEnabled(false);
-			this.getJtxtBairro().setEnabled(false);
-			this.getJtxtCEP().setEnabled(false);
-			this.getChkIndicador().setEnabled(false);
+			enableComponents(false);
 		}
 	}
 
