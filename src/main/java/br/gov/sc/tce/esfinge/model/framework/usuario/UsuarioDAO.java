@@ -82,8 +82,6 @@ public class UsuarioDAO extends SfingeDAO {
 		}
 	}
 
-	static Class class$0;
-
 	/*
 	 * 
 	 * @return Um objeto Usuario resultante da query.
@@ -96,17 +94,8 @@ public class UsuarioDAO extends SfingeDAO {
 		Usuario usuario = null;
 		try {
 			Session session=super.getHibernateSession();
-			Class ctemp = class$0;
-			if (ctemp == null) {
-				try {
-					ctemp = Class.forName("br.gov.sc.tce.esfinge.common.model.usuario.Usuario");
-					class$0 = ctemp;
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			}
 			
-			usuario = (Usuario) session.createCriteria(ctemp)
+			usuario = (Usuario) session.createCriteria(Usuario.class)
 					.add(Expression.eq("codigoAcesso", login))
 					.uniqueResult();
 			return usuario;
@@ -132,16 +121,7 @@ public class UsuarioDAO extends SfingeDAO {
 		Usuario usuario = null;
 		try {
 			Session session=super.getHibernateSession();
-			Class ctemp = class$0;
-			if (ctemp == null) {
-				try {
-					ctemp = Class.forName("br.gov.sc.tce.esfinge.common.model.usuario.Usuario");
-					class$0 = ctemp;
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			}
-			usuario = (Usuario) session.createCriteria(ctemp)
+			usuario = (Usuario) session.createCriteria(Usuario.class)
 					.add(Expression.eq("identificador", new Integer(idUsuario))).uniqueResult();
 
 			return usuario;
@@ -216,16 +196,7 @@ public class UsuarioDAO extends SfingeDAO {
 		Usuario usuario = null;
 		try {
 			Session session=super.getHibernateSession();
-			Class ctemp = class$0;
-			if (ctemp == null) {
-				try {
-					ctemp = Class.forName("br.gov.sc.tce.esfinge.common.model.usuario.Usuario");
-					class$0 = ctemp;
-				} catch (ClassNotFoundException e) {
-					throw new NoClassDefFoundError(e.getMessage());
-				}
-			}
-			usuario = (Usuario) session.createCriteria(ctemp)
+			usuario = (Usuario) session.createCriteria(Usuario.class)
 					.add(Expression.eq("unidadeGestora", new UnidadeGestora(idUnidadeGestora)))
 					.add(Expression.eq("perfil", new Perfil(1))).uniqueResult();
 

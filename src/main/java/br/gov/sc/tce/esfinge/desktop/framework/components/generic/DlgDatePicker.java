@@ -174,13 +174,13 @@ public class DlgDatePicker extends JDialog {
 		 * Holds the dialog whose selectedDate() is run when OK is pressed; it is fixed when the
 		 * action is built.
 		 */
-		final DlgDatePicker this$0;
+		final DlgDatePicker dialog;
 		
 		public SelectDateAction(DlgDatePicker parent) {
-			this$0 = parent;
+			dialog = parent;
 		}
 		public void actionPerformed(ActionEvent e) {
-			this$0.selectedDate();
+			dialog.selectedDate();
 		}
 	}
 }
