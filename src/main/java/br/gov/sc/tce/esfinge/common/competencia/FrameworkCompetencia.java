@@ -62,8 +62,8 @@ public class FrameworkCompetencia implements ICompetencia, Serializable, IObject
 	 * Returns null if parsing fails.
 	 */
 	public Date getInicioCompetencia(){
-		int ano = (int)this.getNumeroCompetencia()/100;
-        int bimestre = (int) this.getNumeroCompetencia()% 100;
+		int ano = this.getNumeroCompetencia()/100;
+        int bimestre = this.getNumeroCompetencia()% 100;
         int mes = bimestre * 2 - 1;
         String competencia = new StringBuffer("01/").append(mes).append("/").append(ano).toString();
         SimpleDateFormat df = new SimpleDateFormat("dd/MM/yyyy");
@@ -163,8 +163,8 @@ public class FrameworkCompetencia implements ICompetencia, Serializable, IObject
     public String getDescricaoCompetencia(){
     	
         String retorno = null;
-        int ano = (int)this.getNumeroCompetencia()/100;
-        int bimestre = (int) this.getNumeroCompetencia()% 100;
+        int ano = this.getNumeroCompetencia()/100;
+        int bimestre = this.getNumeroCompetencia()% 100;
 
         switch (bimestre){
             case 1  : retorno = "Jan - Fev"; break;

@@ -20,14 +20,14 @@ public class DetalhamentoDestinacaoRecurso extends TabelaBasica implements Seria
 
 	public int getCodigoDetalhamentoDestinacaoRecurso() {
 
-		return (int) super.getCodigo();
+		return super.getCodigo();
 
 	}
 
 	public void setCodigoDetalhamentoDestinacaoRecurso(
 			int codigoDetalhamentoDestinacaoRecurso) {
 
-		super.setCodigo((int) codigoDetalhamentoDestinacaoRecurso);
+		super.setCodigo(codigoDetalhamentoDestinacaoRecurso);
 
 	}
 
@@ -40,7 +40,7 @@ public class DetalhamentoDestinacaoRecurso extends TabelaBasica implements Seria
 	public void setDescricaoDetalhamentoDestinacaoRecurso(
 			String descricaoDetalhamentoDestinacaoRecurso) {
 
-		super.setDescricao((String) descricaoDetalhamentoDestinacaoRecurso);
+		super.setDescricao(descricaoDetalhamentoDestinacaoRecurso);
 
 	}
 
@@ -56,7 +56,7 @@ public class DetalhamentoDestinacaoRecurso extends TabelaBasica implements Seria
 
 	public void setId(int id) {
 
-		super.setIdentificador((int) id);
+		super.setIdentificador(id);
 
 	}
 

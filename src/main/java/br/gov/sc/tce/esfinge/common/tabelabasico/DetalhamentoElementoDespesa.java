@@ -81,7 +81,7 @@ public class DetalhamentoElementoDespesa extends TabelaBasica implements Seriali
 	 * The identifier is kept as an int in the base class.
 	 */
 	public void setId(int id) {
-		super.setIdentificador((int) id);
+		super.setIdentificador(id);
 	}	
 	
 	public String getCodigoFormatado(){

@@ -11,11 +11,11 @@ import java.io.Serializable;
 public class ElementoDespesa extends TabelaBasica implements Serializable, IListTableObject, IElementoDespesa {
 
 	public int getCodigoElemento() {
-		return (int) super.getCodigo();
+		return super.getCodigo();
 	}
 
 	public void setCodigoElemento(int codigoElemento) {
-		super.setCodigo((int) codigoElemento);
+		super.setCodigo(codigoElemento);
 		
 	}
 
@@ -24,7 +24,7 @@ public class ElementoDespesa extends TabelaBasica implements Serializable, IList
 	}
 	
 	public void setDescricaoElementoDespesa(String descricaoElementoDespesa) {
-		super.setDescricao((String) descricaoElementoDespesa);	
+		super.setDescricao(descricaoElementoDespesa);	
 	}
 	
 	

@@ -103,7 +103,7 @@ public class ElencoContaPadrao extends TabelaBasica implements Serializable, ILi
 	 * value.
 	 */
 	public void setDescricaoConta(String descricaoConta) {
-		super.setDescricao((String) descricaoConta);
+		super.setDescricao(descricaoConta);
 	}
 
 	public void setNumeroNivel(int numeroNivel) {
@@ -111,11 +111,11 @@ public class ElencoContaPadrao extends TabelaBasica implements Serializable, ILi
 	}
 
 	public void setDataInicioValidade(Date dataInicioValidade) {
-		super.setDataAtivacao((Date) dataInicioValidade);
+		super.setDataAtivacao(dataInicioValidade);
 	}
 
 	public void setDataFimValidade(Date dataFimValidade) {
-		super.setDataDesativacao((Date) dataFimValidade);
+		super.setDataDesativacao(dataFimValidade);
 	}
 
 	public void setIdentificadorElencoContaPadrao(int identificadorElencoContaPadrao) {

@@ -17,14 +17,14 @@ public class EspecificacaoFonteRecurso extends TabelaBasica implements
 
 	public int getCodigoEspecificacaoFonteRecurso() {
 
-		return (int) super.getCodigo();
+		return super.getCodigo();
 
 	}
 
 	public void setCodigoEspecificacaoFonteRecurso(
 			int codigoEspecificacaoFonteRecurso) {
 
-		super.setCodigo((int) codigoEspecificacaoFonteRecurso);
+		super.setCodigo(codigoEspecificacaoFonteRecurso);
 
 	}
 
@@ -37,7 +37,7 @@ public class EspecificacaoFonteRecurso extends TabelaBasica implements
 	public void setDescricaoEspecificacaoFonteRecurso(
 			String descricaoEspecificacaoFonteRecurso) {
 
-		super.setDescricao((String) descricaoEspecificacaoFonteRecurso);
+		super.setDescricao(descricaoEspecificacaoFonteRecurso);
 
 	}
 

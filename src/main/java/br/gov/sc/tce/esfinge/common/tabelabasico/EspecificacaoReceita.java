@@ -13,13 +13,13 @@ public class EspecificacaoReceita extends TabelaBasica implements Serializable,
 
 	public int getCodigoEspecificacaoReceita() {
 
-		return (int) super.getCodigo();
+		return super.getCodigo();
 
 	}
 
 	public void setCodigoEspecificacaoReceita(int codigoEspecificacaoReceita) {
 
-		super.setCodigo((int) codigoEspecificacaoReceita);
+		super.setCodigo(codigoEspecificacaoReceita);
 
 	}
 
@@ -32,7 +32,7 @@ public class EspecificacaoReceita extends TabelaBasica implements Serializable,
 	public void setDescricaoEspecificacaoReceita(
 			String descricaoEspecificacaoReceita) {
 
-		super.setDescricao((String) descricaoEspecificacaoReceita);
+		super.setDescricao(descricaoEspecificacaoReceita);
 
 	}
 

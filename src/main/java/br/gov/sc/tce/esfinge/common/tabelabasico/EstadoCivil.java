@@ -14,7 +14,7 @@ public class EstadoCivil extends TabelaBasica implements Serializable, IListTabl
 	}
 
 	public int getCodigoEstadoCivil() {
-		return (int) super.getCodigo();
+		return super.getCodigo();
 	}
 
 	public void setCodigoEstadoCivil(int codigoEstadoCivil) {
@@ -30,7 +30,7 @@ public class EstadoCivil extends TabelaBasica implements Serializable, IListTabl
 
 	public void setDescricaoEstadoCivil(String descricaoEstadoCivil) {
 
-		super.setDescricao((String) descricaoEstadoCivil);
+		super.setDescricao(descricaoEstadoCivil);
 
 	}
 

@@ -42,7 +42,7 @@ public class Funcao extends TabelaBasica implements Serializable, IListTableObje
 
 	public void setDescricaoFuncao(String descricaoFuncao) {
 
-		super.setDescricao((String) descricaoFuncao);
+		super.setDescricao(descricaoFuncao);
 
 	}
 

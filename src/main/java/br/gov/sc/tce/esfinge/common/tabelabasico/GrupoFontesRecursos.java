@@ -15,13 +15,13 @@ public class GrupoFontesRecursos extends TabelaBasica implements Serializable, I
 
 	public int getCodigoGrupoFontesRecursos() {
 
-		return (int) super.getCodigo();
+		return super.getCodigo();
 
 	}
 
 	public void setCodigoGrupoFontesRecursos(int codigoGrupoFontesRecursos) {
 
-		super.setCodigo((int) codigoGrupoFontesRecursos);
+		super.setCodigo(codigoGrupoFontesRecursos);
 
 	}
 
@@ -34,7 +34,7 @@ public class GrupoFontesRecursos extends TabelaBasica implements Serializable, I
 	public void setDescricaoGrupoFontesRecursos(
 			String descricaoGrupoFontesRecursos) {
 
-		super.setDescricao((String) descricaoGrupoFontesRecursos);
+		super.setDescricao(descricaoGrupoFontesRecursos);
 
 	}
 

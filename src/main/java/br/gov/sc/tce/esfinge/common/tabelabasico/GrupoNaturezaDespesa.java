@@ -12,13 +12,13 @@ public class GrupoNaturezaDespesa extends TabelaBasica implements Serializable, 
 
 	public int getCodigoGrupoNatureza() {
 
-		return (int) super.getCodigo();
+		return super.getCodigo();
 
 	}
 
 	public void setCodigoGrupoNatureza(int codigoGrupoNatureza) {
 
-		super.setCodigo((int) codigoGrupoNatureza);
+		super.setCodigo(codigoGrupoNatureza);
 
 	}
 
@@ -30,7 +30,7 @@ public class GrupoNaturezaDespesa extends TabelaBasica implements Serializable, 
 
 	public void setDescricaoGrupoNatureza(String descricaoGrupoNatureza) {
 
-		super.setDescricao((String) descricaoGrupoNatureza);
+		super.setDescricao(descricaoGrupoNatureza);
 
 	}
 

@@ -10,11 +10,11 @@ import java.io.Serializable;
 public class IndicadorUso extends TabelaBasica implements Serializable, IListTableObject, IIndicadorUso {
 
 	public int getCodigoIndicadorUso() {
-		return (int) super.getCodigo();
+		return super.getCodigo();
 	}
 
 	public void setCodigoIndicadorUso(int codigoIndicadorUso) {
-		super.setCodigo((int) codigoIndicadorUso);
+		super.setCodigo(codigoIndicadorUso);
 	}
 
 	public String getDescricaoIndicadorUso() {
@@ -22,7 +22,7 @@ public class IndicadorUso extends TabelaBasica implements Serializable, IListTab
 	}
 
 	public void setDescricaoIndicadorUso(String descricaoIndicadorUso) {
-		super.setDescricao((String) descricaoIndicadorUso);		
+		super.setDescricao(descricaoIndicadorUso);		
 	}
 
 	

@@ -11,12 +11,12 @@ import java.io.Serializable;
 public class ModalidadeAplicacao extends TabelaBasica implements Serializable, IListTableObject, IModalidadeAplicacao {
 
 	public int getCodigoModalidadeAplicacao() {
-		return (int) super.getCodigo();
+		return super.getCodigo();
 
 	}
 
 	public void setCodigoModalidadeAplicacao(int codigoModalidadeAplicacao) {
-		super.setCodigo((int) codigoModalidadeAplicacao);
+		super.setCodigo(codigoModalidadeAplicacao);
 	}
 
 	public String getDescricaoModalidadeAplicacao() {
@@ -25,7 +25,7 @@ public class ModalidadeAplicacao extends TabelaBasica implements Serializable, I
 
 	public void setDescricaoModalidadeAplicacao(
 			String descricaoModalidadeAplicacao) {
-		super.setDescricao((String) descricaoModalidadeAplicacao);
+		super.setDescricao(descricaoModalidadeAplicacao);
 	}
 
 	public long getId() {

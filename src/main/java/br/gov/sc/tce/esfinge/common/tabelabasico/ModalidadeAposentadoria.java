@@ -10,12 +10,12 @@ import java.io.Serializable;
 public class ModalidadeAposentadoria extends TabelaBasica implements Serializable, IListTableObject, IModalidadeAposentadoria {
 
 	public int getCodigoModalidade() {
-		return (int) super.getCodigo();
+		return super.getCodigo();
 
 	}
 
 	public void setCodigoModalidade(int codigoModalidade) {
-		super.setCodigo((int) codigoModalidade);
+		super.setCodigo(codigoModalidade);
 	}
 
 	public String getDescricaoModalidade() {
@@ -23,7 +23,7 @@ public class ModalidadeAposentadoria extends TabelaBasica implements Serializabl
 	}
 
 	public void setDescricaoModalidade(String descricaoModalidade) {
-		super.setDescricao((String) descricaoModalidade);
+		super.setDescricao(descricaoModalidade);
 	}
 
 	public long getId() {

@@ -143,7 +143,7 @@ public class RemessaControleArquivo {
 		
 		// Integer division truncates the result, for example 7 * 100 / 30 = 23. registroAtual *
 		// 100 overflows an int beyond about 21 million records.
-		return (int)(this.registroAtual * 100 / totalRegistros);
+		return this.registroAtual * 100 / totalRegistros;
 		
 	}
 

@@ -97,7 +97,7 @@ public class FrmMenu extends JInternalFrame
 	    if (menuObject instanceof MenuBranch)
 	    {
 		// getItems() may return null, and in that case only the header is shown.
-		Iterator it = ((MenuBranch) menuObject).getItems();
+		Iterator it = menuObject.getItems();
 
 		if (it != null)
 		{

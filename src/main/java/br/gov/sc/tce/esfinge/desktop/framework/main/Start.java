@@ -124,7 +124,7 @@ public class Start {
             
             if (functionInitilize == null) {
             	
-	            Retorno retorno = (Retorno) ActionController.controller.firstRun();
+	            Retorno retorno = ActionController.controller.firstRun();
 	            
                 // Every RetornoOK is cast to RetornoOKUnidadeGestora. Any other RetornoOK subtype
                 // would throw a ClassCastException, which the Throwable handler turns into exit
@@ -163,7 +163,7 @@ public class Start {
                 }
         }else if(functionInitilize.equals(Start.PARAM_CHAVE)){
          
-            Retorno retorno01 = (Retorno) ActionController.controller.getChaves();
+            Retorno retorno01 = ActionController.controller.getChaves();
         
             if(retorno01 instanceof RetornoOK){
                 // instancia uma lista de Unidades Gestoras
@@ -259,7 +259,7 @@ public class Start {
             SplashAguarde splashAguarde = new SplashAguarde(aguarde);
             splashAguarde.show();
                 
-            retorno = (Retorno) ActionController.controller.alterarBanco(false);
+            retorno = ActionController.controller.alterarBanco(false);
             
             /// Se retornar algum problema é 
             /// cancelada a inicialização do sistema

@@ -34,7 +34,7 @@ public class HibernateSession implements IMessages {
      * @throws SfingeHibernateException
      */
     public static synchronized SessionBean getNewHibernateSession(String sfingeSessionKey) throws SfingeHibernateException {
-        SessionBean session =  (SessionBean) getHibernateSession(sfingeSessionKey);
+        SessionBean session =  getHibernateSession(sfingeSessionKey);
         if (session == null) {
             return getSession(sfingeSessionKey); //Cria e insere uma nova sessao
         } else {

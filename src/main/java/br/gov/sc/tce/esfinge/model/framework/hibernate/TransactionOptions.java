@@ -23,7 +23,7 @@ public class TransactionOptions implements IMessages {
     }
     
     public SessionBean getSessionBean(){
-        return (SessionBean) HibernateSession.getHibernateSession(sfingeSessionID);
+        return HibernateSession.getHibernateSession(sfingeSessionID);
     }
 
     

@@ -115,7 +115,7 @@ public class EspecificacaoReceitaDAO extends TabelaBasicaDAO {
 			especificacaoReceita = (EspecificacaoReceita) super.getHibernateSession().createCriteria(EspecificacaoReceita.class)
 				.add(Expression.eq("codigoEspecificacaoReceita", new Integer(codigoEspecificacaoReceita)))
 			.uniqueResult();
-			return (EspecificacaoReceita) especificacaoReceita;
+			return especificacaoReceita;
 		} catch (HibernateException e) {
 			throw new SfingeApplicationException(1303, e);
 		}

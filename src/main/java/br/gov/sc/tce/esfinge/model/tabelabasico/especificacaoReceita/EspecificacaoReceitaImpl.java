@@ -35,7 +35,7 @@ public class EspecificacaoReceitaImpl extends SfingeManager implements IRemoteMa
 		if (function.equals("SUB_LIST_ESPECIFICACAO_RECEITA")) {
 
 			// dataCompetencia is read here but the BO ignores it when building the list.
-			String strDataCompetencia = (String) entrada.getParameterString("dataCompetencia");
+			String strDataCompetencia = entrada.getParameterString("dataCompetencia");
 
 			ListTableRetornoOK retorno = new ListTableRetornoOK();
 			// A new BO, and so a new DAO, is created for every request.

@@ -38,7 +38,7 @@ public class OrigemTempoServicoBO extends TabelaBasicaCompetenciaBO {
 			SfingeHibernateException {
 		// The session is closed only after the list is fully built; if the DAO throws,
 		// closeHibernateSession is skipped.
-		List result = (List) getInstanceDAO().getListOrigemTempoServico(dataCompetencia);
+		List result = getInstanceDAO().getListOrigemTempoServico(dataCompetencia);
 		super.closeHibernateSession();
 		return result;
 
@@ -46,7 +46,7 @@ public class OrigemTempoServicoBO extends TabelaBasicaCompetenciaBO {
 
 	public OrigemTempoServico getChaveUnica(int codigoOrigemTempoServico) throws SfingeApplicationException,
 			SfingeHibernateException {
-		return (OrigemTempoServico) this.getInstanceDAO().getChaveUnica(codigoOrigemTempoServico);
+		return this.getInstanceDAO().getChaveUnica(codigoOrigemTempoServico);
 	}
 
 	/**

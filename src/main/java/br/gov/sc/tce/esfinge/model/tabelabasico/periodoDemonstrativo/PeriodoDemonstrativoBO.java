@@ -35,7 +35,7 @@ public class PeriodoDemonstrativoBO  extends TabelaBasicaCompetenciaBO {
 	 * not reached.
 	 */
 	public List getListPeriodoDemonstrativo(TipoPeriodo tipoPeriodo, TipoEsfera tipoEsfera, PoderOrgao poderOrgao, String dataInicioCompetencia, String dataFimCompetencia, int anoPeriodo)throws SfingeApplicationException, SfingeHibernateException{
-		List result = (List) getInstanceDAO().getListPeriodoDemonstrativo(tipoPeriodo, tipoEsfera, poderOrgao, dataInicioCompetencia, dataFimCompetencia, anoPeriodo);
+		List result = getInstanceDAO().getListPeriodoDemonstrativo(tipoPeriodo, tipoEsfera, poderOrgao, dataInicioCompetencia, dataFimCompetencia, anoPeriodo);
 		super.closeHibernateSession();
 		return result;
 			
@@ -45,7 +45,7 @@ public class PeriodoDemonstrativoBO  extends TabelaBasicaCompetenciaBO {
 	 * Does not close the session, unlike the list method; the caller is left with it open.
 	 */
 	public PeriodoDemonstrativo getChaveUnica(int competencia, long idTipoEsfera, long idTipoPeriodo, long idPoderOrgao) throws SfingeApplicationException, SfingeHibernateException {
-		return (PeriodoDemonstrativo) this.getInstanceDAO().getChaveUnica(competencia, idTipoEsfera, idTipoPeriodo, idPoderOrgao);
+		return this.getInstanceDAO().getChaveUnica(competencia, idTipoEsfera, idTipoPeriodo, idPoderOrgao);
 	}
 
 	/**

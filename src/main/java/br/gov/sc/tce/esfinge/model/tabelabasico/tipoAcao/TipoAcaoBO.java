@@ -88,7 +88,7 @@ public class TipoAcaoBO extends TabelaBasicaCompetenciaBO
 	public TipoAcao getChaveUnica(long codigoTipoAcao, boolean isCommit) throws SfingeApplicationException, SfingeHibernateException
 	{
 		try {
-			return (TipoAcao) this.getInstanceDAO().getChaveUnica(codigoTipoAcao);
+			return this.getInstanceDAO().getChaveUnica(codigoTipoAcao);
 		}
 	  catch (HibernateException e) {
 			throw new SfingeApplicationException(1303L, e);

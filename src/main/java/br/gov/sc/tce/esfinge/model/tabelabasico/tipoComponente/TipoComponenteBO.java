@@ -64,7 +64,7 @@ public class TipoComponenteBO extends TabelaBasicaCompetenciaBO
 		throws 	SfingeApplicationException, 
 				SfingeHibernateException
 	{		
-		return (TipoComponente) this.getInstanceDAO().getChaveUnica(codigoTipoComponente);
+		return this.getInstanceDAO().getChaveUnica(codigoTipoComponente);
 	}
 
 

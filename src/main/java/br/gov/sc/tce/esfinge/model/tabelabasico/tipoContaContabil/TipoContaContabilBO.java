@@ -64,7 +64,7 @@ public class TipoContaContabilBO extends TabelaBasicaCompetenciaBO
 		throws 	SfingeApplicationException, 
 				SfingeHibernateException
 	{		
-		return (TipoContaContabil) this.getInstanceDAO().getChaveUnica(codigoTipoContaContabil);
+		return this.getInstanceDAO().getChaveUnica(codigoTipoContaContabil);
 	}
 
 

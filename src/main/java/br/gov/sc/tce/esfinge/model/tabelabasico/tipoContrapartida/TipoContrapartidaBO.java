@@ -102,7 +102,7 @@ public class TipoContrapartidaBO extends TabelaBasicaCompetenciaBO
 				SfingeHibernateException
 	{		
 		// The code is a long here, unlike the int codes of the other basic tables.
-		return (TipoContrapartida) this.getInstanceDAO().getChaveUnica(codigoTipoContrapartida);
+		return this.getInstanceDAO().getChaveUnica(codigoTipoContrapartida);
 	}
 
 

@@ -58,7 +58,7 @@ public class TipoDependenciaEconomicaBO extends TabelaBasicaCompetenciaBO {
 		
 		// Any existing row with the same code makes this throw SfingeUniqueKeyException(51359). It
 		// returns normally only when the code is free.
-		if(((TipoDependenciaEconomica)getChaveUnica(tipoDependenciaEconomica.getCodigo())) != null)
+		if(getChaveUnica(tipoDependenciaEconomica.getCodigo()) != null)
 			throw new SfingeUniqueKeyException(51359);
 	}
 	

@@ -66,7 +66,7 @@ public class TipoDesligamentoBO extends TabelaBasicaCompetenciaBO {
 		
 		// Throws SfingeUniqueKeyException(25700) when the code already exists, and returns
 		// normally when it does not.
-		if(((TipoDesligamento)getChaveUnica(tipoDesligamento.getCodigoTipoDesligamento())) != null)
+		if(getChaveUnica(tipoDesligamento.getCodigoTipoDesligamento()) != null)
 			throw new SfingeUniqueKeyException(25700);
 	}
 }

@@ -53,7 +53,7 @@ public class TipoLicitacaoDAO extends TabelaBasicaDAO {
 
       while (it.hasNext()) {
 
-        Object object = (Object) it.next();
+        Object object = it.next();
         listTipoLicitacao.add(object);
       }
 

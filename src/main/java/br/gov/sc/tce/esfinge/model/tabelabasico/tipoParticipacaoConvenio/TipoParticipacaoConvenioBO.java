@@ -62,7 +62,7 @@ public class TipoParticipacaoConvenioBO extends TabelaBasicaCompetenciaBO {
 	 * @throws SfingeHibernateException
 	 */
 	public TipoParticipacaoConvenio getChaveUnica(int codigoTipoParticipacaoConvenio) throws SfingeApplicationException, SfingeHibernateException{
-		return ((TipoParticipacaoConvenio)this.getInstanceDAO().getChaveUnica(codigoTipoParticipacaoConvenio));
+		return this.getInstanceDAO().getChaveUnica(codigoTipoParticipacaoConvenio);
 	}
 	
 	/** 

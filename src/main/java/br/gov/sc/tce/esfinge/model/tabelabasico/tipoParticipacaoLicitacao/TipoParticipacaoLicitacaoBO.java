@@ -73,7 +73,7 @@ public class TipoParticipacaoLicitacaoBO extends TabelaBasicaCompetenciaBO {
 	 * @throws SfingeHibernateException
 	 */
 	public TipoParticipacaoLicitacao getChaveUnica(int codigoTipoParticipacao) throws SfingeApplicationException, SfingeHibernateException{
-		return ((TipoParticipacaoLicitacao)getInstanceDAO().getChaveUnica(codigoTipoParticipacao));
+		return getInstanceDAO().getChaveUnica(codigoTipoParticipacao);
 	}	
 
 	/** 

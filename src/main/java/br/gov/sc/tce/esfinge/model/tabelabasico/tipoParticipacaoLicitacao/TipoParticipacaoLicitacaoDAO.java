@@ -49,7 +49,7 @@ public class TipoParticipacaoLicitacaoDAO extends TabelaBasicaDAO  {
 			Query sqlQuery = super.getHibernateSession().createSQLQuery(strSql.toString(), "tipoPart", TipoParticipacaoLicitacao.class);            
 			
 			//Recupera os 'tipos de participação de licitação'
-			return (List)sqlQuery.list();          
+			return sqlQuery.list();          
 		} catch (HibernateException e) {
 			throw new SfingeApplicationException(1303L, e);
 		}   

@@ -107,10 +107,10 @@ public class MetaFiscal implements Serializable, IListTableObject,
         // Only a year of exactly four digits passes, e.g. 2024. A negative four-digit year such as
         // -202 has a length of 4 and also passes. Since this rejects every other length, the check
         // for more than four digits below never fires.
-        if(Integer.toString((int)this.anoMetaFiscal).length() != 4)
+        if(Integer.toString(this.anoMetaFiscal).length() != 4)
         	throw new SfingeValidateException(1881);
 
-        if ( Integer.toString((int) this.anoMetaFiscal ).length() > 4 )
+        if ( Integer.toString(this.anoMetaFiscal ).length() > 4 )
             throw new SfingeValidateException(1807);
 
         // Exact comparison with zero, so any nonzero value passes, including negative ones and

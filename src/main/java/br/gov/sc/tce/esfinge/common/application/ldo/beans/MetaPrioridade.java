@@ -75,7 +75,7 @@ public class MetaPrioridade
 	}
 		
 	public void setQuantidadeUnidadePrevista( double quantidadeUnidadePrevista ){
-		this.quantidadeUnidadePrevista = (double) quantidadeUnidadePrevista;
+		this.quantidadeUnidadePrevista = quantidadeUnidadePrevista;
 	}
 	
     /**

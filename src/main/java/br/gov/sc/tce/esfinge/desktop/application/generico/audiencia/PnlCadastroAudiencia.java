@@ -544,14 +544,14 @@ public class PnlCadastroAudiencia extends PnlInner
         // An empty date text maps to null instead of calling getDate. This lets validate() report
         // a missing date through its own error code.
         if (((JTextField) pnlDtAudiencia.getComponent(0)).getText() != null && !((JTextField) pnlDtAudiencia.getComponent(0)).getText().equals(""))
-            aud.setDataAudiencia(((PnlDateChooser) pnlDtAudiencia).getDate());
+            aud.setDataAudiencia(pnlDtAudiencia.getDate());
         else
             aud.setDataAudiencia(null);
         // The reference year always comes from the PPA start year, not from the disabled text
         // field.
         aud.setAnoReferencia((int) planoPluriAnual.getAnoInicioPPA());
         if (((JTextField) pnlDtPrimeiraConvocacao.getComponent(0)).getText() != null && !((JTextField) pnlDtPrimeiraConvocacao.getComponent(0)).getText().equals(""))
-            aud.setDataPrimeiraConvocacao(((PnlDateChooser) pnlDtPrimeiraConvocacao).getDate());
+            aud.setDataPrimeiraConvocacao(pnlDtPrimeiraConvocacao.getDate());
         else
             aud.setDataPrimeiraConvocacao(null);
         aud.setDescricaoMeioComunicacao(getJtxaNomeMeioComunicacao().getText().trim());

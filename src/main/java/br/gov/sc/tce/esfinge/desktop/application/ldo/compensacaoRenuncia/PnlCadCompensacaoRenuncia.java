@@ -370,7 +370,7 @@ public class PnlCadCompensacaoRenuncia extends PnlInner{
 			Iterator<LeiDiretrizesOrcamentaria> itLDO = retornoLDO.getLDO().iterator();
 			
 			while(itLDO.hasNext())
-				anoLDO.add((LeiDiretrizesOrcamentaria)itLDO.next());
+				anoLDO.add(itLDO.next());
 			
 			for(int i=0;i<anoLDO.size();i++){   
 				
@@ -441,7 +441,7 @@ public class PnlCadCompensacaoRenuncia extends PnlInner{
 		compensacaoRenuncia.setDescricaoCompensacao(getJtxaDescCompensacao().getText().trim());		
 		// The long competencia goes through its string form into an int. A value outside the int
 		// range makes parseInt throw NumberFormatException.
-		compensacaoRenuncia.setCompetencia((int) Integer.parseInt(Long.toString(numCompetencia)));		
+		compensacaoRenuncia.setCompetencia(Integer.parseInt(Long.toString(numCompetencia)));		
 		// Only the LDO id is filled in on this LDO object. Its other properties are left at their
 		// defaults.
 		compensacaoRenuncia.setLeiDiretrizesOrcamentaria(leiDiretrizesOrcamentaria); 
@@ -484,7 +484,7 @@ public class PnlCadCompensacaoRenuncia extends PnlInner{
 		}
 		
 		compensacaoRenuncia.setDescricaoCompensacao(getJtxaDescCompensacao().getText().trim());		
-		compensacaoRenuncia.setCompetencia((int) Integer.parseInt(Long.toString(numCompetencia)));		
+		compensacaoRenuncia.setCompetencia(Integer.parseInt(Long.toString(numCompetencia)));		
 		compensacaoRenuncia.setLeiDiretrizesOrcamentaria(leiDiretrizesOrcamentaria);
 	
 		// Validation runs only after every field is copied, so validate sees the complete bean.

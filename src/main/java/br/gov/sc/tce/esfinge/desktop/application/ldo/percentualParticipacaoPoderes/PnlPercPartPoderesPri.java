@@ -218,7 +218,7 @@ public class PnlPercPartPoderesPri extends PnlInner {
 					
 					// With no LDO selected, no LDO is added to the parameters.
 					if (!jtblLDO.getSelectionModel().isSelectionEmpty()) {
-						ldo = (LeiDiretrizesOrcamentaria) ldoTableModel.getLDO(jtblLDO.getSelectedRow());
+						ldo = ldoTableModel.getLDO(jtblLDO.getSelectedRow());
 						parametros.put("LDO", ldo); //$NON-NLS-1$					
 					}
 					
@@ -227,7 +227,7 @@ public class PnlPercPartPoderesPri extends PnlInner {
 					if (jtxtIdPercPartPoderes.getText().trim().equals("")) { //$NON-NLS-1$
 						percentualParticipacaoPoderes = null;
 					} else if (!jtblPercPartPoderes.getSelectionModel().isSelectionEmpty()) {
-						percentualParticipacaoPoderes = (PercentualParticipacaoPoderes) percPartPoderesTableModel.getPercPartPoderes(jtblPercPartPoderes.getSelectedRow());
+						percentualParticipacaoPoderes = percPartPoderesTableModel.getPercPartPoderes(jtblPercPartPoderes.getSelectedRow());
 						parametros.put("PercentualParticipacaoPoderes", percentualParticipacaoPoderes); //$NON-NLS-1$
 					}
 					

@@ -93,7 +93,7 @@ public class JTableSorter extends JTable {
 
 		for (int c = 0; c < getColumnCount(); c++) {
 			TableColumn col = getColumnModel().getColumn(c);
-			tips.setToolTip(col, ((TableColumn) col).getHeaderValue().toString());
+			tips.setToolTip(col, col.getHeaderValue().toString());
 		}
 
 		header.addMouseMotionListener(tips);

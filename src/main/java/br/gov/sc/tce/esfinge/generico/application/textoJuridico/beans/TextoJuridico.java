@@ -277,7 +277,7 @@ public class TextoJuridico implements Serializable, IListTableObject,
 	 * same property.
 	 */
 	public boolean getLeiOriginal() {
-		return (boolean) this.leiOriginal;
+		return this.leiOriginal;
 	}
 
 	/**

@@ -164,7 +164,7 @@ public class ArquivoTextoDAO extends SfingeBusinessDAO {
     {
     	// Filters by the nature's id rather than by a loaded NaturezaArquivoTexto object. An empty
     	// list means there is no match.
-    	List listArqTexto = (List) super.getHibernateSession().createCriteria( ArquivoTexto.class )
+    	List listArqTexto = super.getHibernateSession().createCriteria( ArquivoTexto.class )
     		.add ( Expression.eq( "textoJuridico", textoJuridico ) )
     		.add ( Expression.eq( "naturezaArquivoTexto.id", new Long (identificadorNaturezaArquivoTexto) ) )    
     		.add ( Expression.eq( "identificadorUnidadeGestora" , new Integer( identificadorUnidadeGestora ) ) )
@@ -175,7 +175,7 @@ public class ArquivoTextoDAO extends SfingeBusinessDAO {
     public List getListArquivoTexto(TextoJuridico textoJuridico, int identificadorUnidadeGestora) 
     	throws SfingeApplicationException , HibernateException , SfingeHibernateException 
     {     	    	
-    	List listArqTexto = (List) super.getHibernateSession().createCriteria( ArquivoTexto.class )
+    	List listArqTexto = super.getHibernateSession().createCriteria( ArquivoTexto.class )
     		.add ( Expression.eq( "textoJuridico", textoJuridico ) )    		
     		.add ( Expression.eq( "identificadorUnidadeGestora" , new Integer( identificadorUnidadeGestora ) ) )
     		.list();    		

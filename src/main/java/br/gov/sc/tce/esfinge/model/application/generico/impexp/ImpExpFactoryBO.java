@@ -229,7 +229,7 @@ public abstract class ImpExpFactoryBO extends SfingeBusinessBO {
 		Class clazz = (Class)mapArquivo.get(nomeArquivo);
 		try {
 			construtor = clazz.getConstructor(paramConstrutor);
-			retorno = ((Constructor)construtor).newInstance(argsConstrutor);
+			retorno = construtor.newInstance(argsConstrutor);
 		} catch (SecurityException e) {
 			throw new ImpExpException(50002L, e);  
 		} catch (NoSuchMethodException e) {

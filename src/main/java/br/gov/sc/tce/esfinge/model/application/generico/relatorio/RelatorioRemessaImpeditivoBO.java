@@ -59,7 +59,7 @@ IGeradorRelatorio {
 			list = this.getInstanceLogDAO().getListLogPorCompetenciaETipoLogETipoErro((int) competencia,3,0
 					, super.getIdentificadorUnidadeGestora());
 			IUnidadeGestora unidadeGestora = this.getUnidadeGestoraBO().get(super.getIdentificadorUnidadeGestora());
-			ICompetencia competenciaAtual = (ICompetencia)this.getCompetenciaBO().getCompetencia((int) competencia);
+			ICompetencia competenciaAtual = this.getCompetenciaBO().getCompetencia((int) competencia);
 			parameters.put("versao", competenciaAtual.getVersao());
 			parameters.put("nomeUg", unidadeGestora.getNomeUnidade());
 			parameters.put("codigoUg", new StringBuffer( ).append(unidadeGestora.getCodigoUnidade() ).toString());

@@ -170,7 +170,7 @@ public class MetaPrioridadeImpExpBO extends ImpExpConfigBO implements IRemConfig
         PlanoPluriAnual ppaBean = ppaBO.getPPAPeriodoAnoLDO(anoLdo);
 
         // Pegando TIPO ACAO
-        TipoAcao tipoAcaoBean = (TipoAcao) tipoAcaoBO.getChaveUnica(tipoAcao, false);
+        TipoAcao tipoAcaoBean = tipoAcaoBO.getChaveUnica(tipoAcao, false);
 
         // Verificando se existe PPA correspondente
         super.verificarBean(ppaBean, 1215L, lstErro);
@@ -184,7 +184,7 @@ public class MetaPrioridadeImpExpBO extends ImpExpConfigBO implements IRemConfig
         try
         {
             // Pegando acao ultima dentro do ppa
-            acaoPPA = (AcaoPPA) acaoPPABO.getAcaoPPAMaisAtual(codigoAcao, tipoAcao, ppaBean.getIdentificador());
+            acaoPPA = acaoPPABO.getAcaoPPAMaisAtual(codigoAcao, tipoAcao, ppaBean.getIdentificador());
             // Buscando acao completadas
             acaoPPA = acaoPPABO.getAcaoPPAPorCodigoETipoAtualizacaoCriacaoEidPrograma(codigoAcao, acaoPPA
                     .getPrograma().getId(), acaoPPA.getTipoAcao().getId());

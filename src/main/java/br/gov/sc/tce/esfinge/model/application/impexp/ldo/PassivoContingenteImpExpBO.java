@@ -133,7 +133,7 @@ public class PassivoContingenteImpExpBO extends ImpExpConfigBO implements IRemCo
         LeiDiretrizesOrcamentaria ldo = ldoBO.getChaveUnica(anoLDO);
 
         // Pegando tipo passivo contingente e fazendo verificacao
-        TipoPassivoContingente tipoPassivoContingenteBean = (TipoPassivoContingente) tipoPassivoContingenteBO
+        TipoPassivoContingente tipoPassivoContingenteBean = tipoPassivoContingenteBO
                 .getChaveUnica(tipoPassivoContingente);
 
         // Verificando se existe LDO correspondente

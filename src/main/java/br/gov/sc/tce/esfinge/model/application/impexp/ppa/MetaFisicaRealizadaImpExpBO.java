@@ -114,7 +114,7 @@ public class MetaFisicaRealizadaImpExpBO extends ImpExpConfigBO implements IRemC
         // Verifica a existencia do PPA
         super.verificarBean(ppaBean, 1215, lstErro);
 
-        TipoAcao tipoAcaoBean = (TipoAcao) tipoAcaoBO.getChaveUnica(tipoAcao, false);
+        TipoAcao tipoAcaoBean = tipoAcaoBO.getChaveUnica(tipoAcao, false);
 
         // Verifica existencia do Tipo de Acao
         super.verificarBean(tipoAcaoBean, 25701, lstErro);

@@ -99,7 +99,7 @@ public class MetaPrioridadeBO extends SfingeBusinessBO implements IImportacaoBO 
     			throw new SfingeBusinessException(1707L);
     		}
     		
-    		metaPrioridade = (MetaPrioridade) getInstanceDAO().incluirMetaPrioridade(metaPrioridade, super.getIdentificadorUnidadeGestora());
+    		metaPrioridade = getInstanceDAO().incluirMetaPrioridade(metaPrioridade, super.getIdentificadorUnidadeGestora());
     		super.commit();
         } catch (HibernateException e) {
             super.rollback();
@@ -131,7 +131,7 @@ public class MetaPrioridadeBO extends SfingeBusinessBO implements IImportacaoBO 
      */
     public MetaPrioridade alterarMetaPrioridade(MetaPrioridade metaPrioridade) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
     	try {
-    		metaPrioridade = (MetaPrioridade) getInstanceDAO().alterarMetaPrioridade(metaPrioridade, super.getIdentificadorUnidadeGestora());
+    		metaPrioridade = getInstanceDAO().alterarMetaPrioridade(metaPrioridade, super.getIdentificadorUnidadeGestora());
     		super.commit();
         } catch (HibernateException e) {
             super.rollback();
@@ -161,7 +161,7 @@ public class MetaPrioridadeBO extends SfingeBusinessBO implements IImportacaoBO 
     public MetaPrioridade excluirMetaPrioridade(MetaPrioridade metaPrioridade) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
     	try {
         		
-        	metaPrioridade = (MetaPrioridade) getInstanceDAO().excluirMetaPrioridade(metaPrioridade, super.getIdentificadorUnidadeGestora());
+        	metaPrioridade = getInstanceDAO().excluirMetaPrioridade(metaPrioridade, super.getIdentificadorUnidadeGestora());
     		super.commit();
         } catch (HibernateException e) {
             super.rollback();
@@ -216,7 +216,7 @@ public class MetaPrioridadeBO extends SfingeBusinessBO implements IImportacaoBO 
     
 	public long verificaCompetenciaAtual() throws SfingeApplicationException, SfingeBusinessException, SfingeHibernateException{
 	// Primeiro precisa-se saber qual a Competencia atual
-		ICompetencia competencia = (ICompetencia) this.getCompetenciaBO().getCompetenciaLiberado();
+		ICompetencia competencia = this.getCompetenciaBO().getCompetenciaLiberado();
 		return competencia.getNumeroCompetencia();
 	}
 	

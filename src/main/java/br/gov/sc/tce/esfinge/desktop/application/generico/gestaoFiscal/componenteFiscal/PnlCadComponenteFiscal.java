@@ -459,7 +459,7 @@ public class PnlCadComponenteFiscal extends PnlInner
 			super.addParameter("idTipoPeriodo", tipoPeriodo.getId());
 
 			RetornoOKComponenteFiscal retorno = (RetornoOKComponenteFiscal) super.executeAction("LIST_COMPONENTE_FISCAL_POR_PERIODO");
-			return (List) retorno.getListComponenteFiscal();
+			return retorno.getListComponenteFiscal();
 
 		}
 		catch (SfingeScreenException e)

@@ -139,13 +139,13 @@ public class ResponsabilidadeFiscalImpExpBO extends ImpExpConfigBO implements IR
 
 		// Obtem os beans e salva em cada variavel
 		IPoderOrgao ipoderOrgao						 	= poderOrgaoBO.getPorCodigo(codigoPoderOrgao);
-		TipoPeriodo tipoPeriodo						 	= (TipoPeriodo)tipoPeriodoBO.getChaveUnica(codigoTipoPeriodo);
-		TipoResponsabilidade tipoResponsabilidade	 		= (TipoResponsabilidade)tipoResponsabilidadeBO.getChaveUnica(codigoTipoResponsabilidade);
-		Responsavel responsavel				 	= (Responsavel)responsavelBO.getResponsavelByCPF(numeroCpfResponsavel);
+		TipoPeriodo tipoPeriodo						 	= tipoPeriodoBO.getChaveUnica(codigoTipoPeriodo);
+		TipoResponsabilidade tipoResponsabilidade	 		= tipoResponsabilidadeBO.getChaveUnica(codigoTipoResponsabilidade);
+		Responsavel responsavel				 	= responsavelBO.getResponsavelByCPF(numeroCpfResponsavel);
 		
 		// The fiscal report type is not part of the file; every imported row is tied to the fixed
 		// key 2.
-		TipoRelatorioFiscal tipoRelatorioFiscal = (TipoRelatorioFiscal)tipoRelatorioFiscalBO.getChaveUnica(2L);
+		TipoRelatorioFiscal tipoRelatorioFiscal = tipoRelatorioFiscalBO.getChaveUnica(2L);
 
 		// Efetua a verificacao dos beans, se nao estao vazios
 			super.verificarBean(ipoderOrgao, 24101L, lstErro);

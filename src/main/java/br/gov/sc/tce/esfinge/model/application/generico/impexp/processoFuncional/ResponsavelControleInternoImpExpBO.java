@@ -144,7 +144,7 @@ public class ResponsavelControleInternoImpExpBO extends ImpExpConfigBO implement
 		PoderOrgao poderOrgaoBean = (PoderOrgao) poderOrgaoBO.getPorCodigo(codigoPoderOrgao);
 		// The ente comes from the current management unit, not from the file. If unidade.get
 		// returns null, this line throws before verificarBean can record error 30001.
-		IEnte ente = (IEnte)unidade.get(this.getIdentificadorUnidadeGestora()).getEnte();
+		IEnte ente = unidade.get(this.getIdentificadorUnidadeGestora()).getEnte();
 
 		// Verifica a necessidade dos dados que vem de outras tabelas
 		super.verificarBean(responsavelBean, 6012L, lstErro);

@@ -711,7 +711,7 @@ public class ResponsavelUnidadeGestoraDAO extends SfingeBusinessDAO
                 tstrSQLQuery.append("AND respUG.datafimresponsabilidade IS NULL");
 
 		Query tobjQuery = super.getHibernateSession().createSQLQuery(tstrSQLQuery.toString(),"respUG",ResponsavelUnidadeGestora.class);
-		tlstRetorno = (List) tobjQuery.list();
+		tlstRetorno = tobjQuery.list();
 
 		return tlstRetorno;
             }

@@ -36,35 +36,35 @@ public class VereadorImpl extends SfingeManager implements IRemoteManager {
       RetornoOKTableModel retorno = new RetornoOKTableModel(5);
       // Lists every competence of the unit; the next branch filters by the "competencia"
       // parameter.
-      List list = ((VereadorBO)getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora)).getListVereador();
+      List list = getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora).getListVereador();
       retorno.setList(list);
       return retorno;
     }else if(function.equals("SUB_LIST_VEREADOR_POR_COMPETENCIA")) {
 	      RetornoOKTableModel retorno = new RetornoOKTableModel(5);
-	      List list = ((VereadorBO)getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora)).getListVereador(entrada.getParameterInt("competencia"));
+	      List list = getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora).getListVereador(entrada.getParameterInt("competencia"));
 	      retorno.setList(list);
 	      return retorno;
 	}else if(function.equals("SUB_INCLUIR_VEREADOR")){
       Vereador vereador = (Vereador)entrada.getParameterObject("vereador");
       RetornoOKVereador retorno = new RetornoOKVereador(51456);
-      ((VereadorBO)getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora)).incluir(vereador);
+      getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora).incluir(vereador);
       // Returns the same bean that was sent, after incluir has run on it.
       retorno.setVereador(vereador);
       return retorno;
     }else if(function.equals("SUB_ALTERAR_VEREADOR")){
       Vereador vereador = (Vereador)entrada.getParameterObject("vereador");
       RetornoOKVereador retorno = new RetornoOKVereador(51457);
-      ((VereadorBO)getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora)).alterar(vereador);
+      getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora).alterar(vereador);
       retorno.setVereador(vereador);
       return retorno;
     }else if(function.equals("SUB_EXCLUIR_VEREADOR")){
-      ((VereadorBO)getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora)).excluir((Vereador)entrada.getParameterObject("vereador"));      
+      getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora).excluir((Vereador)entrada.getParameterObject("vereador"));      
       RetornoOKVereador retorno = new RetornoOKVereador(51458);
       return retorno;
     }else if(function.equals("SUB_GET_LAST_ADDRESS_VEREADOR")){
     	// Uses the same reply code as inclusion.
     	RetornoOKVereador retorno = new RetornoOKVereador(51456);
-	    retorno.setVereador(((VereadorBO)getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora)).getLastAddress(entrada.getParameterLong("numeroCpf")));
+	    retorno.setVereador(getNewInstanceBO(entrada.getSessionID(), identificadorUnidadeGestora).getLastAddress(entrada.getParameterLong("numeroCpf")));
 	      
 	    return retorno;	      
     }
