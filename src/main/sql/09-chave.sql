@@ -1,4 +1,4 @@
--- CHAVE part (issue 6): messages of the key / competência code that no earlier file inserts (guarded, as 05-ldo-ppa).
+-- CHAVE: messages of the key / competência code that no earlier file inserts (guarded, as 05-ldo-ppa).
 -- 22115: departmental return (IChave.MENSSAGEM_VOLTA_DEPARTAMENTAL, text of DBVersion1Release25); 51258: year block (text of DBVersion11Release00); 51474: CreateFolderUtils; 51255: CompetenciaManagerImpl (text of DBVersion1Release11).
 INSERT INTO MENSAGEMERRO (IDENTIFICADOR, CATEGORIA, SEVERIDADE, MENSAGEM, ACAO) SELECT TOP 1 22115, 4, 3, 'Volta Competência Realizada com sucesso', NULL FROM INFORMATION_SCHEMA.SYSTEM_TABLES WHERE NOT EXISTS (SELECT IDENTIFICADOR FROM MENSAGEMERRO WHERE IDENTIFICADOR = 22115);
 INSERT INTO MENSAGEMERRO (IDENTIFICADOR, CATEGORIA, SEVERIDADE, MENSAGEM, ACAO) SELECT TOP 1 51258, 1, 4, 'Aguarde versão do e-Sfinge para 2016.', NULL FROM INFORMATION_SCHEMA.SYSTEM_TABLES WHERE NOT EXISTS (SELECT IDENTIFICADOR FROM MENSAGEMERRO WHERE IDENTIFICADOR = 51258);

@@ -44,7 +44,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * LDO jobs (issue 8) through the program's path: the screens' commands sent by the fixture, on a unit whose
+ * LDO jobs through the program's path: the screens' commands sent by the fixture, on a unit whose
  * PPA 2010-2013 (law, programa, two ações, one meta física) and LDO law are already in the database.
  */
 public class LdoJobsTest {

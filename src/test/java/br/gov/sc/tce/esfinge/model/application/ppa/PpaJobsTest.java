@@ -39,7 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * PPA jobs (PPA part of issue 9) through the program's path, on a unit whose PPA 2010-2013 (original law 801,
+ * PPA jobs through the program's path, on a unit whose PPA 2010-2013 (original law 801,
  * programa 10, ação 1001 with meta física "Escolas") is already in the database, plus three free original laws.
  */
 public class PpaJobsTest {
