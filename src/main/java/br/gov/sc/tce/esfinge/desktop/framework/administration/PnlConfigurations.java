@@ -74,10 +74,8 @@ public class PnlConfigurations extends PnlInner {
 
     public GenericPnlInit getPnlInnerInit() {
         // Apenas o comando "FRAMEWORK_SAVE_CONFIG" é associado; os demais comandos ficam vazios.
-        GenericPnlInit date = new GenericPnlInit(false, true, false, false, false, false, "", "FRAMEWORK_SAVE_CONFIG",
+        return new GenericPnlInit(false, true, false, false, false, false, "", "FRAMEWORK_SAVE_CONFIG",
                 "", "", "", "", true);
-
-        return date;
     }
 
     public void enableComponents(boolean enable) {

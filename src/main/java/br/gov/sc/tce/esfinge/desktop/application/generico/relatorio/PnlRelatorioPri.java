@@ -420,8 +420,7 @@ public class PnlRelatorioPri extends PnlInner {
 		// 999999 marks a released competency that is not a real month, so the last used one is
 		// shown instead; the result may be null, which the year and month getters check.
 		if (competencia.getNumeroCompetencia() == 999999){
-			ICompetencia competencia2 = super.getUltimaCompetenciaUtilizada();
-			return competencia2;
+			return super.getUltimaCompetenciaUtilizada();
 		}
 		// Calls the superclass again instead of reusing the local value, so the result depends on
 		// that call returning the same competency twice.

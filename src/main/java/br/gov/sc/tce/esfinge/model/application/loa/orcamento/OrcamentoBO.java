@@ -392,9 +392,7 @@ public class OrcamentoBO extends SfingeBusinessBO implements IImportacaoBO
 	 */
 	public Orcamento getChaveUnica(int dataAno) throws SfingeApplicationException, SfingeHibernateException{
 		
-		Orcamento ltest = getInstanceDAO().getChaveUnica(dataAno, super.getIdentificadorUnidadeGestora());
-		
-		return ltest;
+		return getInstanceDAO().getChaveUnica(dataAno, super.getIdentificadorUnidadeGestora());
 	}
 	
 	/**
