@@ -63,7 +63,6 @@ public class RelatorioMetaPrioridadeBO
 		
 		if(this.list.size() != 0){
 			
-			List listAno = new ArrayList(); 
 			MetaPrioridade metaPrioridade = null;
 		
 			for(int i=0; i<this.list.size();i++){

@@ -60,7 +60,6 @@ public class RelatorioRemessaTBO extends SfingeBusinessBO implements IGeradorRel
 		// With an empty list the report is still generated with no rows, and only the header
 		// parameters are filled.
 		if (this.list.size() != 0){
-			List lstTipoErro = new ArrayList();
 			Log log = null;
 				
 			for (int i = 0; i < this.list.size(); i++){

@@ -65,7 +65,6 @@ public class RelatorioResponsavelBO extends SfingeBusinessBO implements IGerador
        
         // With no rows the report is still generated, with an empty data source.
         if (list.size() !=  0) {            
-            List responsaveisPorPoder = new ArrayList();
             Responsavel responsavel = null;
             for (int i=0; i<list.size(); i++){                
                 

@@ -10,7 +10,6 @@ import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.model.framework.manager.SfingeManager;
 
 import java.rmi.RemoteException;
-import java.util.List;
 
 /**
  * <p>
@@ -47,7 +46,6 @@ public class ValidaRegraCIImpl extends SfingeManager implements IRemoteManager {
 		// empty ListTableRetornoOK straight away.
 		if (function.equals("SUB_INICIA_VALIDA_REGRA")) {
 			ListTableRetornoOK retorno = new ListTableRetornoOK();
-			List lstLog = null;
 			RemCIBO remessaCIBO = new RemCIBO(entrada.getSessionID(), entrada.getIdentificadorUnidadeGestora());
 			// The requesting user's name is recorded as the user for the validation.
 			remessaCIBO.validarThread(entrada.getUser().getNome());

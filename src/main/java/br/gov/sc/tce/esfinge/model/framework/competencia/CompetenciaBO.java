@@ -316,7 +316,6 @@ public class CompetenciaBO extends SfingeBusinessBO {
 	 * @throws SfingeHibernateException 
 	 */
 	public ICompetencia getCompetenciaLiberado() throws SfingeApplicationException, SfingeBusinessException, SfingeHibernateException {
-		ICompetencia competencia = null;
         IControleCompetencia cc = null;
 		try {
 			cc = instanceDAO.getCompetenciaLiberada(super.getIdentificadorUnidadeGestora());
@@ -342,7 +341,6 @@ public class CompetenciaBO extends SfingeBusinessBO {
 	 * @throws SfingeHibernateException 
 	 */
 	public ICompetencia getCompetenciaLiberado(int identificadorUnidadeGestora) throws SfingeApplicationException, SfingeBusinessException, SfingeHibernateException {
-		ICompetencia competencia = null;
         IControleCompetencia cc = null;
 		try {
 			cc = instanceDAO.getCompetenciaLiberada(identificadorUnidadeGestora);

@@ -54,7 +54,6 @@ public class TipoPeriodoBO extends TabelaBasicaCompetenciaBO {
    */
   public List obtemPeriodo(String strDataInicioCompetencia, String strDataFimCompetencia, int codigoSelect, long codigoTipoPeriodo)throws SfingeApplicationException, SfingeHibernateException{	
 	
-	List lstTipoPeriodo = null;
 	List lstPeriodo = null;
 
     switch (codigoSelect)

@@ -194,7 +194,6 @@ public class PnlFonteRecursoCreditoAdicionalPri extends PnlInner {
 	public JTableSorter getJtblFonteRecursoCreditoAdicional() {
 		if (this.jtblFonteRecursoCreditoAdicional == null) {
 			this.jtblFonteRecursoCreditoAdicional = new JTableCompetencia(getFonteRecursoCreditoAdicionalTableModel());
-			final DefaultTableCellRenderer dftRenderer = new DefaultTableCellRenderer();
 			final DefaultTableCellRenderer renderer = new DefaultTableCellRenderer();
 			renderer.setHorizontalAlignment(SwingConstants.CENTER);
 			this.jtblFonteRecursoCreditoAdicional.getColumnModel().getColumn(1).setPreferredWidth(200);

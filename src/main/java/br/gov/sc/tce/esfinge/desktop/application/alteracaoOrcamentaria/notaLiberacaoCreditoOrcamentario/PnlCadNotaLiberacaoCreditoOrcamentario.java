@@ -1070,7 +1070,6 @@ public class PnlCadNotaLiberacaoCreditoOrcamentario extends PnlInner {
 								.getCodigoEspecificacaoFonteRecursoFormatado()).append(codigoDetalhamento)
 				.toString());
 
-		List list = new ArrayList();
 
 		super
 				.addParameter(

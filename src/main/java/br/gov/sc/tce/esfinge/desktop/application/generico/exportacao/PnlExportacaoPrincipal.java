@@ -90,7 +90,6 @@ public class PnlExportacaoPrincipal extends PnlInner implements ActionListener {
 
 	private JPanel getPnlDetalhe() {
 
-		GridBagConstraints cstDetalhe = new GridBagConstraints();
 		if (pnlDetalhe == null) {
 			pnlDetalhe = new JPanel(new GridBagLayout());
 			GridBagConstraints contPanel = new GridBagConstraints();

@@ -135,7 +135,6 @@ public class PnlLogImpExp extends PnlInner implements ActionListener {
 
       this.jpnlCampos = new JPanel(new GridBagLayout());
 
-      GridBagConstraints gbConstraints = new GridBagConstraints();
 
 
 
@@ -194,7 +193,6 @@ public class PnlLogImpExp extends PnlInner implements ActionListener {
    * that only one can be on.
    */
   private JPanel getPnlDetalhe() {
-    GridBagConstraints gbConstraints = new GridBagConstraints();
     if (this.jpnlDetalhe == null) {
       this.jpnlDetalhe = new JPanel(new GridBagLayout());
 

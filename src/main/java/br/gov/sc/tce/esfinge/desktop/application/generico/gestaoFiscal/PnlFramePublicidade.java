@@ -262,7 +262,6 @@ public class PnlFramePublicidade extends JPanel implements ActionListener{
 			jtblPublicidade = new JTableCompetencia(new PublicidadeRelatorioFiscalTableModel(competenciaAtual));
 			
 			DefaultTableCellRenderer tcrCentro = new DefaultTableCellRenderer();
-			DefaultTableCellRenderer tcrEsquerda = new DefaultTableCellRenderer();
 	        tcrCentro.setHorizontalAlignment(DefaultTableCellRenderer.CENTER);
 	        
 	        jtblPublicidade.getColumnModel().getColumn(0).setCellRenderer(tcrCentro);

@@ -161,7 +161,6 @@ public class PnlImportacaoPrincipal extends PnlInner implements ActionListener {
 	 * Painel com o texto e o nome do arquivo em importação.
 	 */
 	private javax.swing.JPanel getPnlDetalhe() {
-		GridBagConstraints c = new GridBagConstraints();
 
 		if (this.jpnlDetalhe == null) {
 			this.jpnlDetalhe = new javax.swing.JPanel(new GridBagLayout());

@@ -99,7 +99,6 @@ public class PnlRelatorioLoad extends PnlInner {
 		
 
 	public void atualizaMensagem(){	
-		int i = 0;
 		// The bar cycles 0..50 in steps of one every 100 ms, so one lap takes about 5 s, until the
 		// report thread flags completion.
 		while(true){	

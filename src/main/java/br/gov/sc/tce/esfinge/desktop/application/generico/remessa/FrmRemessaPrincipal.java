@@ -1,6 +1,5 @@
 package br.gov.sc.tce.esfinge.desktop.application.generico.remessa;
 
-import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
 import br.gov.sc.tce.esfinge.desktop.framework.frames.PnlInner;
 
@@ -45,10 +44,6 @@ public class FrmRemessaPrincipal extends FrmGeneric
 
    public void actionPerformed(ActionEvent event)
    {
-      // These locals are not used.
-      ListTableRetornoOK retorno  = null;
-      boolean isAlerta    = false;
-      boolean isImpeditivo= false;      
 
       if (event.getActionCommand().equals("REMESSA"))
       {

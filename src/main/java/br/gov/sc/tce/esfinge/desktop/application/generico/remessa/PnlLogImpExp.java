@@ -219,7 +219,6 @@ public class PnlLogImpExp extends PnlInner implements ActionListener
          jlblCompetencia = new JLabel(MessagesApplication.getString("PnlLogImpExp.7"));
 
          jpnlCampos = new JPanel(new GridBagLayout());
-         GridBagConstraints gBagConst = new GridBagConstraints();
       }
 
       return jpnlCampos;

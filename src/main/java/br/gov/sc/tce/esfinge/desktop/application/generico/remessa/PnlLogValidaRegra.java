@@ -136,7 +136,6 @@ public class PnlLogValidaRegra extends PnlInner implements ActionListener {
 					.getString("PnlLogImpExp.7"));
 
 			jpnlCampos = new JPanel(new GridBagLayout());
-			GridBagConstraints gbc = new GridBagConstraints();
 
 		}
 		return jpnlCampos;
@@ -257,7 +256,6 @@ public class PnlLogValidaRegra extends PnlInner implements ActionListener {
 
 		// No panel of this class ever adds the panel built here, so its radio buttons do not
 		// appear on screen.
-		GridBagConstraints gbc = new GridBagConstraints();
 		if (jpnlDetalhe == null) {
 			jpnlDetalhe = new JPanel(new GridBagLayout());
 			buttonGroup = new ButtonGroup();

@@ -179,7 +179,6 @@ public class PnlRemessaPrincipal extends PnlInner implements ActionListener {
 	 */
 	private JPanel getPnlDetalhe() {
 
-		GridBagConstraints gbc = new GridBagConstraints();
 		// The label is added with default constraints, so GridBagLayout centres it in the panel.
 		if (jpnlDetalhe == null) {
 			jpnlDetalhe = new JPanel(new GridBagLayout());

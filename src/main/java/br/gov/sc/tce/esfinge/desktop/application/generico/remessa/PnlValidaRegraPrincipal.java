@@ -181,7 +181,6 @@ public class PnlValidaRegraPrincipal extends PnlInner implements ActionListener 
 	 */
 	private JPanel getPnlDetalhe() {
 
-		GridBagConstraints gbc = new GridBagConstraints();
 		// The label is added without constraints, so GridBagLayout centres it by default.
 		if (jpnlDetalhe == null) {
 			jpnlDetalhe = new JPanel(new GridBagLayout());

@@ -15,7 +15,6 @@ import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.RetornoOKT
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
 
 import java.awt.event.ActionEvent;
-import java.text.SimpleDateFormat;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -370,7 +369,6 @@ public class FrmCadTextoJuridico extends FrmGeneric {
 	
 	public void updateObjTablePublicidade(Publicidade publicidade){
 		
-		  SimpleDateFormat sd = new SimpleDateFormat("dd/MM/yyyy");
 		   
 		  // With no row selected the table is just rebuilt; otherwise the selected row is replaced
 		  // first.
@@ -406,7 +404,6 @@ public class FrmCadTextoJuridico extends FrmGeneric {
 		
 		public void updateObjTableArquivoTexto(ArquivoTexto arquivoTexto){
 			
-			  SimpleDateFormat sd = new SimpleDateFormat("dd/MM/yyyy");
 			   
 			  // Same rule as the publicity update: no selection means a plain rebuild.
 			  if(((PnlCadTextoJuridico) getPnlInner()).getJtblArquivoTexto().getSelectionModel().isSelectionEmpty()){

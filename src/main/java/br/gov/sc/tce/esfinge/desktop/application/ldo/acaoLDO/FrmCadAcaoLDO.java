@@ -58,7 +58,6 @@ public class FrmCadAcaoLDO extends FrmGeneric {
 	@Override
 	public void postInitialize() {
 
-		boolean achouComp = false;
 		((PnlCadAcaoLDO) pnlInner).identificadorLDO = identificadorLDO;
 
 		// Order matters: getCompetenciaProg sets numCompetencia, which getAcaoLDO later stores as

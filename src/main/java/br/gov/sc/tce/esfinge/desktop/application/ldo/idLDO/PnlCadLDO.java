@@ -21,9 +21,7 @@ import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -385,7 +383,6 @@ public class PnlCadLDO extends PnlInner {
 		try {
 			// Returns true when the lookup gives at least one result, and false when it gives none
 			// or the screen action fails.
-			List numLei = new ArrayList();
 
 			ListTableRetornoOK retornoprogr = (ListTableRetornoOK) super.executeAction(
 					"LIST_NUM_LEGISL_TEXTO_JURIDICO");

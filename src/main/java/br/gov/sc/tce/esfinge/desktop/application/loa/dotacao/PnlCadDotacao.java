@@ -255,7 +255,6 @@ public class PnlCadDotacao extends PnlInner {
 			GridBagConstraints jbtnGrupoConstraints = new GridBagConstraints();
 			GridBagConstraints jbtnModalidadeConstraints = new GridBagConstraints();
 			GridBagConstraints jbtnElementoConstraints = new GridBagConstraints();
-			GridBagConstraints lblElementoConstraints = new GridBagConstraints();
 			
 			// Label Ano
 			lblAnoConstraints.gridx = 0;

@@ -17,9 +17,7 @@ import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
 import br.gov.sc.tce.esfinge.desktop.framework.frames.PnlInner;
 
 import java.awt.event.ActionEvent;
-import java.util.ArrayList;
 import java.util.Hashtable;
-import java.util.List;
 import java.util.Map;
 
 /** Tela de Cadastro de FONTE RECURSO ORÇAMENTO*/
@@ -140,8 +138,6 @@ public class FrmCadFonteRecurso extends FrmGeneric{
 		String actionCmd = e.getActionCommand();
 		
 		MensagemErro msg;		
-		List lstFontesRecurso = new ArrayList();
-		boolean achou = false;
 		
 		
 		if(actionCmd.equals("INCLUIR_FONTE_RECURSO")){

@@ -22,9 +22,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.text.ParseException;
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -390,7 +388,6 @@ public class PnlCadOrcamento extends PnlInner {
     @SuppressWarnings("unchecked")
 	public boolean getNumLeiTextoJuridico() throws SfingeValidateException {
         try {
-			List<String> numTextoJuridico = new ArrayList<String>();
             // Runs the same list action as the search button and reports only whether at least one
             // legal text exists; screen errors are printed and counted as none.
             ListTableRetornoOK retornoprogr = (ListTableRetornoOK) executeAction("LIST_NUM_LEGISL_ORCAMENTO");

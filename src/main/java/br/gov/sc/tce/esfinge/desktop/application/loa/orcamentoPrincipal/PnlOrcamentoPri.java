@@ -573,7 +573,6 @@ public class PnlOrcamentoPri extends PnlInner {
 
                 public void actionPerformed(ActionEvent e) {
                     Hashtable parametros = new Hashtable();
-                    Orcamento orcamento = null;
                     UnidadeOrcamentaria unidade = null;
                     ProjetoAtividade projeto = null;
                     Dotacao dotacao = null;

@@ -15,9 +15,7 @@ import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
 import br.gov.sc.tce.esfinge.desktop.framework.frames.PnlInner;
 
 import java.awt.event.ActionEvent;
-import java.util.ArrayList;
 import java.util.Hashtable;
-import java.util.List;
 import java.util.Map;
 
 public class FrmCadProjetoAtividade extends FrmGeneric {
@@ -91,11 +89,6 @@ public class FrmCadProjetoAtividade extends FrmGeneric {
 	public void actionPerformed(ActionEvent e) {
 
 		String actionCmd = e.getActionCommand();
-		/*
-		 * item para guardar todos os erros de um determinado procedimento
-		 */
-		List erros = new ArrayList();
-		boolean achou = false;
 
 		if (actionCmd.equals("INCLUIR_PROJETO_ATIVIDADE")) {
 			try {

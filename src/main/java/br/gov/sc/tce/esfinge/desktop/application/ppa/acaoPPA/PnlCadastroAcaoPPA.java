@@ -477,8 +477,6 @@ public class PnlCadastroAcaoPPA extends PnlInner {
 
 		GridBagLayout gridBagLayout1 = new GridBagLayout();
 		GridBagLayout gridBagLayout2 = new GridBagLayout();
-		GridBagLayout gridBagLayout3 = new GridBagLayout();
-		GridBagLayout gridBagLayout4 = new GridBagLayout();
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 
 		panel1.setLayout(gridBagLayout1);

@@ -20,7 +20,6 @@ import br.gov.sc.tce.esfinge.desktop.framework.frames.FrmGeneric;
 import br.gov.sc.tce.esfinge.desktop.framework.frames.PnlInner;
 
 import java.awt.event.ActionEvent;
-import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -139,10 +138,7 @@ public class FrmCadastroMetaFisicaAcao extends FrmGeneric {
 
 	public void actionPerformed(ActionEvent e) {
 		String actionCmd = e.getActionCommand();
-		ArrayList array = new ArrayList();
-		ArrayList array2 = new ArrayList();
 		MetaFisicaAcao metaFisica = null;
-		boolean achou = false;
 
 		// Botão Incluir
 		if (actionCmd.equals("INCLUIR_METAFISICA")) {

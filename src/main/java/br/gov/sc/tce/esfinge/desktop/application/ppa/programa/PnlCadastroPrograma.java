@@ -555,8 +555,6 @@ public class PnlCadastroPrograma extends PnlInner {
 			GridBagConstraints gbcScpObjetivo = new GridBagConstraints();
 			GridBagConstraints gbcLblValorGlobal = new GridBagConstraints();
 			GridBagConstraints gbcTxtValorGlobal = new GridBagConstraints();
-			GridBagConstraints gbcLblAlteracao = new GridBagConstraints();
-			GridBagConstraints gbcTxtAlteracao = new GridBagConstraints();
 			GridBagConstraints gbcPnlOperacao = new GridBagConstraints();
 			GridBagConstraints gbcBtnPrograma = new GridBagConstraints();
 			GridBagConstraints gbcOperacao = new GridBagConstraints();

@@ -443,7 +443,6 @@ public class PnlCadastarResponsavelControleInterno extends PnlInner {
 	public ResponsavelControleInterno getResponsavelControleInterno(
 			boolean isValidacao) throws SfingeValidateException {
 
-		Ente ente = null;
 		PoderOrgao poderOrgao = null;
 		Responsavel responsavel = null;
 		new ResponsavelControleInterno();

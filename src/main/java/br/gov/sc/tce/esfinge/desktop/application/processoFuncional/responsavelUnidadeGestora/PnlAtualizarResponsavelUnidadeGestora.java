@@ -162,7 +162,6 @@ public class PnlAtualizarResponsavelUnidadeGestora extends PnlInner {
 				public void actionPerformed(java.awt.event.ActionEvent e) {
 					Hashtable parametros = new Hashtable();
 					ResponsavelUnidadeGestora responsavelUnidadeGestora = null;
-					String strTipo = null;
 					// An empty or blank field opens the registration screen for the panel's own
 					// responsible as an "atualizacao". Otherwise the selected row's responsible is
 					// opened as an "alteracao".

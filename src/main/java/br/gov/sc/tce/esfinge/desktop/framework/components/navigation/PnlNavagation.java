@@ -92,7 +92,6 @@ public class PnlNavagation extends JPanel {
 		JPanel glassPanel = (JPanel) MainClass.appMain.getGlassPane();
 		
 		GridBagConstraints gridBagConstraints1 = new GridBagConstraints();
-		GridBagConstraints constraints = new GridBagConstraints();
 		gridBagConstraints1.gridx = 1;
 		gridBagConstraints1.gridy = 0;
 		gridBagConstraints1.anchor = java.awt.GridBagConstraints.NORTH;

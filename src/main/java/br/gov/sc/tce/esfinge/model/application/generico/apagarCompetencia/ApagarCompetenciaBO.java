@@ -58,8 +58,7 @@ public class ApagarCompetenciaBO extends SfingeBusinessBO implements IApagarVolt
 	public void apagarDadosCompetencia(int competenciaAtual, int identificadorUnidadeGestora, Object painel) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
 		List lstTabelas = null;
 		String nomeClasse = null;
-		// isCommit and nomeClasse outside the loop carry no state that is read after the loop.
-		boolean isCommit = true;
+		// nomeClasse outside the loop carries no state that is read after the loop.
 		this.tabelaDAO = getInstanceTabelaDAO();
 		this.painelProgresso = (PainelProgresso)painel;
 		this.progresso = 0;

@@ -59,7 +59,6 @@ public class PacoteGeradoBO extends SfingeBusinessBO {
     public List getListCompetenciasAnteriores() {
         List resultado = new ArrayList();
         List listIdCompAnteriores = new ArrayList();
-        int competenciaAtual = 0;
         int idUG = super.getIdentificadorUnidadeGestora();
 
         try {

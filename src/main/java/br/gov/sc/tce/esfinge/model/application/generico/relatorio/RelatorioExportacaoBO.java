@@ -77,7 +77,6 @@ public class RelatorioExportacaoBO extends SfingeBusinessBO implements IGeradorR
 	catch (SfingeBusinessException e) { e.printStackTrace(); return null; }
 
 	  	if (list.size() != 0){
-		List listExportacao = new ArrayList();
 		Log log = null;
 		
 		for(int i = 0; i<list.size(); i++ ) {

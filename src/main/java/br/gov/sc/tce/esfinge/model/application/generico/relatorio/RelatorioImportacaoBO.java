@@ -77,7 +77,6 @@ public class RelatorioImportacaoBO extends SfingeBusinessBO implements IGeradorR
 			// Empty result leaves data untouched, so the report is still produced with only its
 			// header parameters.
 			if(list.size() != 0 ){
-				ArrayList rLogs  = new ArrayList();
 				Log active                            = (Log) list.get(0);
 				active                                = null;
 				for (int i = 0; i <list.size(); i++) {

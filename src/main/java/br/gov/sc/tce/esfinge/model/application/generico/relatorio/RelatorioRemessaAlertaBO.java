@@ -81,7 +81,6 @@ public class RelatorioRemessaAlertaBO extends SfingeBusinessBO implements IGerad
 		
 		// Rows are built outside the try; a failed lookup returns null before this point.
 		if(list.size() != 0 ){
-			ArrayList rLogs  = new ArrayList();
 			Log active                            = null;
 			for (int i = 0; i <list.size(); i++) {
 				active  = (Log) list.get(i);

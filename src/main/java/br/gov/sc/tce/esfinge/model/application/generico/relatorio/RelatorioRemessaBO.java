@@ -80,7 +80,6 @@ public class RelatorioRemessaBO extends SfingeBusinessBO implements IGeradorRela
 		
 		// Built outside the try, only after all lookups have succeeded.
 		if(list.size() != 0 ){
-			ArrayList rLogs  = new ArrayList();
 			Log active                            = null;
 			for (int i = 0; i <list.size(); i++) {
 				active  = (Log) list.get(i);

@@ -81,7 +81,6 @@ IGeradorRelatorio {
 		
 		// An empty list leaves data without rows, and the report is still generated.
 		if (list.size() != 0){
-			List listTemp = new ArrayList();
 			Log log = null;
 
 			for(int i = 0; i < list.size(); i++) {

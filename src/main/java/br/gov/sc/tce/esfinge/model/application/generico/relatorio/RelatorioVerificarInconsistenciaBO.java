@@ -67,7 +67,6 @@ IGeradorRelatorio {
 		
 		
 		if (list.size() != 0){
-			List listTemp = new ArrayList();
 			Log log = null;
 			
 			for(int i = 0; i < list.size(); i++) {

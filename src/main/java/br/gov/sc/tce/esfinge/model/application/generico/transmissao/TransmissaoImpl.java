@@ -29,7 +29,6 @@ public class TransmissaoImpl extends SfingeManager implements IRemoteManager {
 
 		// A null function throws NullPointerException on the first equals.
 		String function = entrada.getFunction();
-		String resumoErro = new String();
 		int unidadeGestora = entrada.getIdentificadorUnidadeGestora();
 
 		// Every branch goes through the singleton, so the session and UG in this request take

@@ -91,7 +91,6 @@ public class AcaoLDOBO extends SfingeBusinessBO implements IImportacaoBO {
     public AcaoLDO incluirAcaoLDO(AcaoLDO acaoLDO) throws SfingeApplicationException, SfingeHibernateException, SfingeBusinessException {
 
 		try {
-			int i = 0;
 			AcaoPPA acaoPPA = acaoLDO.getAcaoPPA();
 			// Swaps the incoming AcaoPPA for the stored one found by action code, program id and
 			// action type. That way the saved AcaoLDO points at an existing row, not the detached

@@ -611,7 +611,6 @@ public class LeiDiretrizesOrcamentariaBO extends SfingeBusinessBO implements IIm
 		int competencia;
 		int iR;
 		int competenciaPrimeiroBimestre;
-		List listComp = null;
 		List listRenun = null;
 		RenunciaReceitaAumentoDespesa renunciaReceitaAumentoDespesa;
 		double valRenunciaReceita;

@@ -1,7 +1,6 @@
 package br.gov.sc.tce.esfinge.model.application.ldo.metaPrioridade;
 
 import br.gov.sc.tce.esfinge.common.application.ldo.beans.AcaoLDO;
-import br.gov.sc.tce.esfinge.common.application.ldo.beans.LeiDiretrizesOrcamentaria;
 import br.gov.sc.tce.esfinge.common.application.ldo.beans.MetaPrioridade;
 import br.gov.sc.tce.esfinge.common.competencia.ICompetencia;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeApplicationException;
@@ -230,14 +229,11 @@ public class MetaPrioridadeBO extends SfingeBusinessBO implements IImportacaoBO 
 		// e.g. 202301 gives year "2023" and bimester "01"; a shorter number throws
 		// StringIndexOutOfBoundsException.
 		bimestre = bimestre.substring(4,6);
-		MetaPrioridade mp = new MetaPrioridade();
-		LeiDiretrizesOrcamentaria ldo = new LeiDiretrizesOrcamentaria();
 		
 		// Verifico se é o PRIMEIRO bimestre
 		if (bimestre.equals("01")) {
 			// Recupero a LDO do ano da competencia atual
 			list = this.getLeiDiretrizesOrcamentariaDAO().getListaLDOPorCompetencia( competenciaAtual, super.getIdentificadorUnidadeGestora() );
-			int flgAcaoLDO = 0;
 			// With no LDO registered for the year, the first bimester needs no MetaPrioridade, so
 			// nothing is checked.
 			if (list.size() != 0) {

@@ -163,7 +163,6 @@ public class FonteRecursoBO extends SfingeBusinessBO implements IImportacaoBO {
      */
     public FonteRecurso excluirFonteRecurso(FonteRecurso fonteRecurso, boolean isCommit) throws SfingeBusinessException, SfingeApplicationException, SfingeHibernateException {
         List lstNota = null;
-        int i = 0;
         try {
 
             lstNota = getInstanceNotaLiberacaoDAO().getListaNotaLiberacao(fonteRecurso, this.getIdentificadorUnidadeGestora());

@@ -264,7 +264,6 @@ public class AcaoPPABO extends SfingeBusinessBO implements
     public void excluirAcaoPPAExtincaoPPA(AcaoPPA acao, boolean isCommit) throws SfingeApplicationException,
             SfingeHibernateException, SfingeBusinessException {
         List listAcaoLdo = null;
-        List listMetaFisica = null;
         try {
             // caso exista uma acao LDO associada acao excluida não deve
             // deixar exluir acao

@@ -985,7 +985,6 @@ public class AcaoPPADAO extends SfingeBusinessDAO {
 	 */
 	public List getAcaoPPAPorCodigo(final long codigoAcao, final long idTipoAcao, final long competencia, final int identificadorUnidadeGestora) 
 	throws SfingeApplicationException, HibernateException, SfingeHibernateException {		
-		AcaoPPA acao = null;
 		
 		Session hibernateSession = super.getHibernateSession();        
 		Class logClasse;

@@ -96,7 +96,6 @@ public class MetaFisicaAcaoDAO extends SfingeBusinessDAO {
    public List getUnidadeDistinta(int competenciaAtual, int identificadorUnidadeGestora)
          throws SfingeApplicationException, SfingeHibernateException {
       try {
-         List unidades = new ArrayList();
          StringBuffer sql = new StringBuffer();
 
          sql.append("SELECT {metafisicaacao.*} ");
@@ -665,7 +664,6 @@ public class MetaFisicaAcaoDAO extends SfingeBusinessDAO {
    public List getUnidadeMedidaAlteracaoPPA(AcaoPPA acaoPPA, long tipoAtualizacao, int identificadorUnidadeGestora)
          throws SfingeApplicationException, SfingeHibernateException {
       try {
-         List unidades = new ArrayList();
          StringBuffer sql = new StringBuffer();
 
          // Any update type other than 1 takes the newest row per unit description for this action,

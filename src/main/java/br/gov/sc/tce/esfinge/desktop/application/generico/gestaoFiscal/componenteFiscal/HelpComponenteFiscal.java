@@ -13,7 +13,6 @@ import java.net.URL;
 
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
-import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -40,7 +39,6 @@ public class HelpComponenteFiscal extends JDialog {
 			jPanel = new JPanel();
 			GridBagConstraints constraints = new GridBagConstraints();
 			
-			JLabel text = new JLabel("");
 			
 			JEditorPane textPane = new JEditorPane();
 			String urlText = null;

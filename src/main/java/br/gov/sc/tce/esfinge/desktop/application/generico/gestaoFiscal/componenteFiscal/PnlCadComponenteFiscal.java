@@ -488,7 +488,6 @@ public class PnlCadComponenteFiscal extends PnlInner
 		java.util.List list = new ArrayList();
 		double vlInformado = 0;
 		long idComponente = 0;
-		int i = 0;
 		int j = 0;
 		// Each row panel of the frame is read by child position. Index 1 is the value field, index
 		// 2 is a label holding the component id, and index 3 is a label holding a numeric flag.
@@ -564,7 +563,6 @@ public class PnlCadComponenteFiscal extends PnlInner
 	 */
 	public void carregaTela()
 	{
-		int i = 0;
 		
 		List lstcomp = getLstCompFiscal();
 		
@@ -581,7 +579,6 @@ public class PnlCadComponenteFiscal extends PnlInner
 	{
 		super.removeAll();
 		SwingUtils.removeAllListeners(this);
-		int i = 0;
 		SwingUtils.removeAllListeners(pnlFrameDemonstrativo);
 		pnlFrameDemonstrativo.removeAll();
 	}

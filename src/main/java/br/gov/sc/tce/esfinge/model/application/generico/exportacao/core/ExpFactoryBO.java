@@ -5,9 +5,7 @@ import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,7 +36,6 @@ public abstract class ExpFactoryBO extends SfingeBusinessBO {
 	 * the constructor lookup fail.
 	 */
 	public IExpConfigBO getExportacaoBO(String clazz) throws ImpExpException {
-		List impExpConfigList = new ArrayList();
 		return (IExpConfigBO) instanciarObjeto(clazz);
 	}
 

@@ -7,7 +7,6 @@ import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeUniqueKeyException;
 import br.gov.sc.tce.esfinge.common.tabelabasico.Componente;
 import br.gov.sc.tce.esfinge.common.tabelabasico.ComposicaoDemonstrativo;
-import br.gov.sc.tce.esfinge.common.tabelabasico.PeriodoDemonstrativo;
 import br.gov.sc.tce.esfinge.generico.application.gestaoFiscal.beans.ComponenteFiscal;
 import br.gov.sc.tce.esfinge.model.application.generico.importacao.IImportacaoBO;
 import br.gov.sc.tce.esfinge.model.framework.business.SfingeBusinessBO;
@@ -450,7 +449,6 @@ public class ComponenteFiscalBO extends SfingeBusinessBO implements IImportacaoB
 	 */
 	public void verificarRegraNegocioRem(List lstErro) {
 		ComponenteFiscal componenteFiscal = null;
-		PeriodoDemonstrativo obj = null;
 		Collection listaObrigatoria = null;
 		Collection listaComponentes = null;
 		Collection listaObrigatoriaComponentes = new ArrayList();

@@ -72,7 +72,6 @@ public class ComponenteFiscalImpExpBO extends ImpExpConfigBO implements IRemConf
 			TXTUtilitario arq = new TXTUtilitario(new File(caminhoImp + COMPONENTEFISCAL));
 			composicaoDemonstrativoBO = new ComposicaoDemonstrativoBO(super.getSessionID(),super.getIdentificadorUnidadeGestora());
 			
-			int qtdLinha = 0;
 			List listaCodigo = new ArrayList();
 			while (arq.hasLinhas()) {
 				String linha = arq.lerLinha();
@@ -107,7 +106,6 @@ public class ComponenteFiscalImpExpBO extends ImpExpConfigBO implements IRemConf
 			TXTUtilitario arq = new TXTUtilitario(new File(caminhoImp + COMPONENTEFISCAL));
 			composicaoDemonstrativoBO = new ComposicaoDemonstrativoBO(super.getSessionID(),super.getIdentificadorUnidadeGestora());
 			
-			int qtdLinha = 0;
 			List listaCodigo = new ArrayList();
 			while (arq.hasLinhas()) {
 				String linha = arq.lerLinha();

@@ -8,7 +8,6 @@ import br.gov.sc.tce.esfinge.model.framework.dao.SfingeBusinessDAO;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -77,8 +76,6 @@ public class ResponsavelControleInternoDAO extends SfingeBusinessDAO
     throws HibernateException, SfingeHibernateException
     {
         StringBuffer sql = new StringBuffer();
-        // This formatter is never applied to the query; all values are concatenated as numbers.
-        SimpleDateFormat formatador = new SimpleDateFormat("yyyy-MM-dd");
         
         sql.append("SELECT {responsavel.*} ");
         sql.append("FROM ResponsavelControleInterno responsavel ");

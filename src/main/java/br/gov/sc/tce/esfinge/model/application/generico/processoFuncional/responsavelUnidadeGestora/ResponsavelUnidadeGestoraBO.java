@@ -273,7 +273,6 @@ public class ResponsavelUnidadeGestoraBO extends SfingeBusinessBO implements
 	 */
 	@SuppressWarnings("unchecked")
 	public void verificaAtualizacaoResponsavelUG(final List lstErro) {
-		final long MSG_VERIFICA_ATUALIZACAO_RESPONSAVEL_1 = 28216L;
 		final long MSG_VERIFICA_ATUALIZACAO_RESPONSAVEL_2 = 28217L;
 		final long MSG_ERRO_VERIFICA_ATUALIZACAO_RESPONSAVEL = 51230L;
 		final long MSG_ERRO_DADOS_RESPONSAVEL_NAO_INFORMADO = 51292L;
