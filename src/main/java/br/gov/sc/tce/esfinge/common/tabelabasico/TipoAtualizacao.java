@@ -59,11 +59,11 @@ public class TipoAtualizacao extends TabelaBasica implements Serializable,IListT
 	public void validate() throws SfingeValidateException {
 		
 		if (super.getCodigo() == 1) {
-			throw new SfingeValidateException(2046L);
+			throw new SfingeValidateException(MSG_TIPO_ATUALIZACAO_CRIACAO);
 			
 		} else 
 		if (super.getCodigo() == 3) {
-			throw new SfingeValidateException(2047L);
+			throw new SfingeValidateException(MSG_TIPO_ATUALIZACAO_EXTINCAO);
 		}
 	}
 }

@@ -85,7 +85,7 @@ public class StoredProcedureDAO extends SfingeBusinessDAO implements IStoredProc
 					.indexOf("violation of unique key constraint") >= 0 ||
 				(e.getMessage().toLowerCase())
 					.indexOf("violation of primary key constraint") >= 0) {
-				throw new SfingeBusinessException(8100L);	
+				throw new SfingeBusinessException(MSG_SQL_UNIQUE_KEY_VIOLATION);	
 			} else		
 				throw new SfingeHibernateException(1L, e);
 					
@@ -93,7 +93,7 @@ public class StoredProcedureDAO extends SfingeBusinessDAO implements IStoredProc
 			ocorreu_erro_antes = true;
 			if ((e.getMessage().toLowerCase())
 					.indexOf("violation of unique key constraint") >= 0) {
-				throw new SfingeBusinessException(8100L, new String[] { spConfig.getNomeStoredProcedure() }, e);
+				throw new SfingeBusinessException(MSG_SQL_UNIQUE_KEY_VIOLATION, new String[] { spConfig.getNomeStoredProcedure() }, e);
 			} else		
 				throw new SfingeHibernateException(1L, e);
 		} finally  {

@@ -67,7 +67,7 @@ public class UsuarioBO extends SfingeBusinessBO implements IMessages {
             // Não permite cadastrar um segundo administrador para a unidade gestora
             Usuario admin = getUserAdmin(super.getIdentificadorUnidadeGestora());
             if (admin != null && admin.getPerfil().getId() == 1 && usuario.getPerfil().getId()==1){
-                throw new SfingeApplicationException(51250L);
+                throw new SfingeApplicationException(MSG_USER_ADMIM_JA_EXISTE);
             }else{
                 inserir(usuario);
             }

@@ -96,19 +96,19 @@ public class NotaAnulacaoLiberacaoCreditoOrcamentario  implements Serializable, 
 		Long.parseLong(simpleDateFormat.format(dataTerminoPrazo));
 		
 		if(numeroNotaAnulacao == 0)
-			throw new SfingeValidateException( 2054L );
+			throw new SfingeValidateException( MSG_NUMERO_NOTA_ANULACAO_OBRIGATORIO );
 		if(dataAnulacao == null)
-			throw new SfingeValidateException( 2055L );
+			throw new SfingeValidateException( MSG_DATA_ANULACAO_OBRIGATORIO );
 		dataAnul = Long.parseLong(simpleDateFormat.format(dataAnulacao));
 		// Rejects a cancellation dated before the release, unless both fall on the same calendar
 		// day, where an earlier hour is allowed.
 		if(dataAnulacao.compareTo(dataLiberacao) == -1 && dataAnul != dataLib)
-			throw new SfingeValidateException( 2080L );
+			throw new SfingeValidateException( MSG_DATA_ANULACAO_LIBERACAO );
 		if(descricaoMotivoAnulacao == null)
-			throw new SfingeValidateException( 2056L );
+			throw new SfingeValidateException( MSG_DESCRICAO_MOTIVO_OBRIGATORIO );
 		// Only the exact value -1 is rejected; zero and other negative amounts pass.
 		if(valorAnulacao == -1)
-			throw new SfingeValidateException( 2057L );
+			throw new SfingeValidateException( MSG_VALOR_ANULACAO_OBRIGATORIO );
 	}
 	public int getIdentificador() {
 		// Narrowing cast; ids beyond the int range wrap around.

@@ -90,13 +90,13 @@ public class InclusaoSocial implements Serializable, IListTableObject, IValidato
 	@Override
 	public void validate() throws SfingeValidateException {
 		if ((this.nomeEnteBeneficiado == null) || this.nomeEnteBeneficiado.equals("")) {
-			throw new SfingeValidateException(1809L);
+			throw new SfingeValidateException(MSG_ENTE_BENEFICIADO_OBRIGATORIO);
 		}
 
 		// Longer than 30 characters fails with 1811. A name of exactly 30 passes, and
 		// whitespace-only names also pass.
 		if (this.nomeEnteBeneficiado.length() > 30) {
-			throw new SfingeValidateException(1811L);
+			throw new SfingeValidateException(MSG_TAMANHO_INVALIDO);
 		}
 
 	}

@@ -193,10 +193,10 @@ public class LeiDiretrizesOrcamentaria implements Serializable,
 		// Runs after the year checks, so each date is already known to be no later than the
 		// competencia year.
 		if (!validaData(this.dtEnvioPoderLeg))
-			throw new SfingeValidateException(1625);
+			throw new SfingeValidateException(MSG_DT_ENVIO_FORA_BIMESTRE);
 
 		if (!validaData(this.dtDevolExec))
-			throw new SfingeValidateException(1626);
+			throw new SfingeValidateException(MSG_DT_DEVOL_FORA_BIMESTRE);
 	}
 
 	/**

@@ -108,10 +108,10 @@ public class MetaFiscal implements Serializable, IListTableObject,
         // -202 has a length of 4 and also passes. Since this rejects every other length, the check
         // for more than four digits below never fires.
         if(Integer.toString(this.anoMetaFiscal).length() != 4)
-        	throw new SfingeValidateException(1881);
+        	throw new SfingeValidateException(MSG_TAMANHO_ANO_INCORRETO);
 
         if ( Integer.toString(this.anoMetaFiscal ).length() > 4 )
-            throw new SfingeValidateException(1807);
+            throw new SfingeValidateException(MSG_TAMANHO_INVALIDO);
 
         // Exact comparison with zero, so any nonzero value passes, including negative ones and
         // tiny fractions.

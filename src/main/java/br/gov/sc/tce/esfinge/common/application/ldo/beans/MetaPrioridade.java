@@ -85,11 +85,11 @@ public class MetaPrioridade
 
         // Exact comparison with zero, so negative quantities pass.
         if (this.quantidadeUnidadePrevista == 0.00)
-            throw new SfingeValidateException(1704);
+            throw new SfingeValidateException(MSG_QUANTIDADE_UNIDADE_OBRIGATORIO);
 
         // A blank or whitespace-only description counts as missing.
         if ( this.descricaoUnidadeMedida == null || this.descricaoUnidadeMedida.trim().equalsIgnoreCase("") )
-            throw new SfingeValidateException(1703);
+            throw new SfingeValidateException(MSG_DESCRICAO_UNIDADE_OBRIGATORIO);
 
     }
 

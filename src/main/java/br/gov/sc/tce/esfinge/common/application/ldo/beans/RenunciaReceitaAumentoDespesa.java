@@ -104,7 +104,7 @@ public class RenunciaReceitaAumentoDespesa implements Serializable,IListTableObj
 		
 		// A sequence number of zero means it was never set and is rejected before any other rule.
 		if (numerosequencial == 0) {
-			throw new SfingeValidateException(1887L);
+			throw new SfingeValidateException(MSG_NUMERO_OBRIGATORIO);
 		}
 		
 		// Null and empty descriptions fail with the same code.

@@ -92,22 +92,22 @@ public void setCompetencia(int competencia) {
 	 */
 	public void validate() throws SfingeValidateException{
 		if (tipoatualizacao.getId() == 0)
-			throw new SfingeValidateException(1011);
+			throw new SfingeValidateException(MSG_METAFISICAACAO_TIPO_ATUALIZACAO_OBRIGATORIO);
 		if (textojuridico == null)
-			throw new SfingeValidateException(1116);
+			throw new SfingeValidateException(MSG_METAFISICAACAO_NUMERO_LEI_OBRIGATORIO);
 		// An action that is present but has no program is reported with its own code before the
 		// missing-action check below.
 		if (acaoppa != null && acaoppa.getPrograma() == null)
-			throw new SfingeValidateException(1012);
+			throw new SfingeValidateException(MSG_METAFISICAACAO_PROGRAMA_OBRIGATORIO);
 		// A null action and an action with id 0 are both treated as missing.
 		if (acaoppa == null || acaoppa.getId() == 0)
-			throw new SfingeValidateException(1007);
+			throw new SfingeValidateException(MSG_ACAO_OBRIGATORIO);
 		// Blank or whitespace-only descriptions are rejected as well as null ones.
 		if (descricaounidademedida == null || descricaounidademedida.trim().equals(""))
-			throw new SfingeValidateException(1102);
+			throw new SfingeValidateException(MSG_DESCRICAO_UNIDADE_OBRIGATORIO);
 		// Only exactly zero is rejected; negative quantities pass this check.
 		if (qtdeunidademedida == 0)
-			throw new SfingeValidateException(1003);
+			throw new SfingeValidateException(MSG_QTDE_UNIDADE_OBRIGATORIO);
 	}
 	
 	/**

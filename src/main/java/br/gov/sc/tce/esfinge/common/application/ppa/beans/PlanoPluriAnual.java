@@ -144,20 +144,20 @@ public class PlanoPluriAnual implements Serializable, IValidator, IListTableObje
 		
 		//Validacao de Texto Juridico
 		if (textoJuridico.getId() == 0){
-			throw new SfingeValidateException(1203);
+			throw new SfingeValidateException(MSG_PPA_OBR_TXTJUR);
 		}
 		
 		//Validacao de Ano de Inicio do PPA
 		if (anoInicioPPA <= 0)
-			throw new SfingeValidateException(1201);
+			throw new SfingeValidateException(MSG_PPA_ANOINICIO_INVALIDO);
 		
 		//Validacao de Ano Fim do PPA
 		if (anoFimPPA <=  0)
-			throw new SfingeValidateException(1202);
+			throw new SfingeValidateException(MSG_PPA_ANOFIM_INVALIDO);
 		
 		//Validacao de Ano Inicio PPA - ter mais de 3 caracteres
 		if (anoInicioPPA <= 999)
-			throw new SfingeValidateException(1833);
+			throw new SfingeValidateException(MSG_PPA_LENGTH_ANO);
 		
 		// Plans starting in 2002 or 2004 are exempt from the competencia checks. For the others,
 		// competencia is read as yyyyMM..., so it needs at least six digits or substring throws
@@ -175,17 +175,17 @@ public class PlanoPluriAnual implements Serializable, IValidator, IListTableObje
 			
 			//Ano de Inicio do PPA deve ser o ano da competencia
 			if (anoInicioPPA != lAno)
-				throw new SfingeValidateException(1885);
+				throw new SfingeValidateException(MSG_PPA_ANOINICIO_FORA_COMPETENCIA);
 		}
 		//Validacao de Data Envio Legislativo
 		if (dataEnvioLegislativo == null)
-			throw new SfingeValidateException(1204);
+			throw new SfingeValidateException(MSG_PPA_OBR_DTENVIOLEGISLATIVO);
 		// Only reached when the date is non-null, so verificarData never sees null here.
 		DateUtils.verificarData(dataEnvioLegislativo, "Data Envio Legislativo");
 		
 		//Validacao de Data Devolucao Executivo
 		if (dataDevolucaoExecutivo == null)
-			throw new SfingeValidateException(1210);
+			throw new SfingeValidateException(MSG_PPA_OBR_DTDEVOLUCAO);
 		DateUtils.verificarData(dataDevolucaoExecutivo, "Data Devolucao Executivo");
 		
 		// Both dates were already checked for null above, so only the else branch can run.
@@ -205,21 +205,21 @@ public class PlanoPluriAnual implements Serializable, IValidator, IListTableObje
 		    long dtfim = Long.parseLong(""+anoInicioPPA+"0301"); 
 		    
 		    if(dataEnvio >= dtfim){
-		    	throw new SfingeValidateException(1216);
+		    	throw new SfingeValidateException(MSG_PPA_DATA_ENVIO_FORA_BIMESTRE);
 		    }
 		    
 		    if(dataDevolucao >= dtfim){
-		    	throw new SfingeValidateException(1217);
+		    	throw new SfingeValidateException(MSG_PPA_DATA_DEVOLUCAO_FORA_BIMESTRE);
 		    }
 		}
 		
 		//Validacao do Numero Protocolo Legislativo
 		if (numeroProtocoloLegislativo != null && numeroProtocoloLegislativo.length() > 50)
-			throw new SfingeValidateException(1207);
+			throw new SfingeValidateException(MSG_PPA_LENGTH_NPROTOCOLO);
 		// The length check above runs first, so an overlong protocol reports 1207 even when it is
 		// all spaces.
 		if (numeroProtocoloLegislativo == null || numeroProtocoloLegislativo.trim().length() == 0)
-			throw new SfingeValidateException(1211);
+			throw new SfingeValidateException(MSG_PPA_OBR_NPROTOCOLO);
 		
 	}
 	

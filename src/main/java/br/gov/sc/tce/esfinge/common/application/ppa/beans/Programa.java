@@ -161,29 +161,29 @@ public class Programa implements Serializable, IListTableObject, IValidator, IOb
 	public void validate() throws SfingeValidateException{
 		
 		if (tipoAtualizacao.getId() == 0)
-			throw new SfingeValidateException(1118);
+			throw new SfingeValidateException(MSG_PROGRAMA_TIPO_ATUALIZACAO_OBRIGATORIO);
 		if (textoJuridico == null)
-			throw new SfingeValidateException(1116);
+			throw new SfingeValidateException(MSG_PROGRAMA_NUMERO_LEI_OBRIGATORIO);
 		// Only -1 counts as a missing code; 0 and other negatives pass.
 		if (codigoPrograma == -1)
-			throw new SfingeValidateException(1101);
+			throw new SfingeValidateException(MSG_PROGRAMA_CODIGO_OBRIGATORIO);
 		if (descricaoPrograma == null || descricaoPrograma.trim().equals(""))
-			throw new SfingeValidateException(1102);
+			throw new SfingeValidateException(MSG_PROGRAMA_DESCRICAO_OBRIGATORIO);
 		
 		// Safe to dereference because the previous check rejected null. The limit counts untrimmed
 		// characters, so 255 is allowed and 256 fails.
 		if(descricaoPrograma.length() > 255)
-			throw new SfingeValidateException(1103);
+			throw new SfingeValidateException(MSG_PROGRAMA_DESCRICAO_TAMANHO_INVALID0);
 		
 		if (descricaoObjetivo == null || descricaoObjetivo.trim().equals(""))
-			throw new SfingeValidateException(1108);
+			throw new SfingeValidateException(MSG_PROGRAMA_OBJETIVO_OBRIGATORIO);
 		
 		if(descricaoObjetivo.length() > 255)
-			throw new SfingeValidateException(1104);
+			throw new SfingeValidateException(MSG_PROGRAMA_OBJETIVO_TAMANHO_INVALID0);
 		
 		// Zero is accepted; only negative totals are rejected.
 		if (valorGlobalPrograma < 0)
-			throw new SfingeValidateException(1117);
+			throw new SfingeValidateException(MSG_PROGRAMA_VALOR_GLOBAL_OBRIGATORIO);
 	}
 	
 	/**

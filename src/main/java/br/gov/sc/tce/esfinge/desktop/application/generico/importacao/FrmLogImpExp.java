@@ -56,7 +56,7 @@ public class FrmLogImpExp extends FrmGeneric {
 				    log.setArquivoTxt(null);
 				    log.setIdentificacao("");
 				    log.setNumeroLinha(null);
-				    log.setMensagem(super.getMensagem(51405L).getMensagem());
+				    log.setMensagem(super.getMensagem(MSG_LISTA_ERROS_CHEIA).getMensagem());
 					retornoLogOk.getListResults().add(log);
 				}
 			}
