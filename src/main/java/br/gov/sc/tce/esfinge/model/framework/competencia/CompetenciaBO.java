@@ -320,7 +320,7 @@ public class CompetenciaBO extends SfingeBusinessBO {
 		try {
 			cc = instanceDAO.getCompetenciaLiberada(super.getIdentificadorUnidadeGestora());
 		} catch (HibernateException e) {
-			throw new SfingeApplicationException(1307L,e);
+			throw new SfingeApplicationException(ICompetencia.MSG_ERRO_CONSULTAR,e);
 		}
 		// When the unidade gestora has no released control, a placeholder with number 999999 is
 		// returned instead of null, so callers comparing numbers treat every real competencia as
@@ -345,7 +345,7 @@ public class CompetenciaBO extends SfingeBusinessBO {
 		try {
 			cc = instanceDAO.getCompetenciaLiberada(identificadorUnidadeGestora);
 		} catch (HibernateException e) {
-			throw new SfingeApplicationException(1307L,e);
+			throw new SfingeApplicationException(ICompetencia.MSG_ERRO_CONSULTAR,e);
 		}
 		if (cc == null){
 			FrameworkCompetencia comp = new FrameworkCompetencia();
@@ -602,7 +602,7 @@ public class CompetenciaBO extends SfingeBusinessBO {
 		try {
 			cc = instanceDAO.getCompetenciaAtual(super.getIdentificadorUnidadeGestora());
 		} catch (HibernateException e) {
-			throw new SfingeApplicationException(1307L,e);
+			throw new SfingeApplicationException(ICompetencia.MSG_ERRO_CONSULTAR,e);
 		}
         // No null check here, unlike getCompetenciaLiberado; a missing control throws a
         // NullPointerException.
@@ -623,7 +623,7 @@ public class CompetenciaBO extends SfingeBusinessBO {
 		try {
 			cc = instanceDAO.getPrimeiraCompetencia(identificadorUnidadeGestora);
 		} catch (HibernateException e) {
-			throw new SfingeApplicationException(1307L,e);
+			throw new SfingeApplicationException(ICompetencia.MSG_ERRO_CONSULTAR,e);
 		}
         return cc.getCompetencia();
 	}
@@ -690,7 +690,7 @@ public class CompetenciaBO extends SfingeBusinessBO {
 			lista = instanceDAO.getCompetencia(identificadorUG, Integer.toString( ano));
 			return lista;	
 		} catch (SfingeHibernateException e) {
-			throw new SfingeApplicationException(1307L,e);
+			throw new SfingeApplicationException(ICompetencia.MSG_ERRO_CONSULTAR,e);
 		}
 	}
 

@@ -154,7 +154,7 @@ public class CompetenciaDAO extends SfingeBusinessDAO {
     catch( HibernateException e ) {
       // Unlike getCompetencia(int), Hibernate failures here are wrapped with the cause kept, under
       // code 1307.
-      throw new SfingeApplicationException( 1307L, e );
+      throw new SfingeApplicationException( ICompetencia.MSG_ERRO_CONSULTAR, e );
     } // fim catch
 
     return competencias;
@@ -288,7 +288,7 @@ public class CompetenciaDAO extends SfingeBusinessDAO {
 
     } // fim try
     catch( HibernateException e ) {
-      throw new SfingeApplicationException( 1307L, e );
+      throw new SfingeApplicationException( ICompetencia.MSG_ERRO_CONSULTAR, e );
     } // fim catch
     return competencias;
   } // fim getCompetencia

@@ -115,7 +115,7 @@ public class ComposicaoDemonstrativoBO extends TabelaBasicaCompetenciaBO {
 		// The key is line, column and version; getVersaoDemonstrativo() must not be null or this
 		// throws NullPointerException.
 		if (this.getChaveUnica(composicaodemonstrativo.getNumeroLinha(), composicaodemonstrativo.getNumeroColuna(), composicaodemonstrativo.getVersaoDemonstrativo().getId()) != null) {
-			throw new SfingeUniqueKeyException(21400L);
+			throw new SfingeUniqueKeyException(IComposicaoDemostrativo.MSG_UNICIDADE_REGISTRO);
 		}
 	}
 	

@@ -128,7 +128,7 @@ public class TipoDeducaoReceitaBO extends TabelaBasicaCompetenciaBO {
         // Matches on codigo alone, so any existing row with that code, even inactive, raises error
         // 51312.
         if (this.getChaveUnica(tipoDeducao.getCodigo()) != null)
-            throw new SfingeUniqueKeyException(51312);
+            throw new SfingeUniqueKeyException(TipoDeducaoReceita.MSG_UNICIDADE_REGISTRO);
 
     }
 

@@ -39,7 +39,7 @@ public class VersaoDemonstrativoBO extends TabelaBasicaCompetenciaBO {
 		VersaoDemonstrativo versaoDemonstrativo = (VersaoDemonstrativo)obj;
 		
 		if (getChaveUnica(versaoDemonstrativo.getNumeroVersao(), versaoDemonstrativo.getDemonstrativo().getId()) != null){
-			throw new SfingeUniqueKeyException(1002L);
+			throw new SfingeUniqueKeyException(IVersaoDemonstrativo.MSG_ERRO_UNICIDADE);
 		}
 	}
 	

@@ -142,7 +142,7 @@ public class FrmCadResponsavel extends FrmGeneric
 				}
 				
 				// Message 6005 is shown only after the insert and the list refresh both succeed.
-				MensagemErro msg=super.getMensagem(6005);
+				MensagemErro msg=super.getMensagem(Responsavel.MSG_RESPONSAVEL_INSERIDO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), msg.getAcao());	
 				super.setTitle(Util.formataTituloCompetencia(super.getTitle(), responsavel.getCompetencia()));   
 			}
@@ -196,7 +196,7 @@ public class FrmCadResponsavel extends FrmGeneric
 					}
 	    		}
 				
-				MensagemErro msg=super.getMensagem(6006);
+				MensagemErro msg=super.getMensagem(Responsavel.MSG_RESPONSAVEL_ALTERADO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), msg.getAcao());	    		
 			}catch (SfingeValidateException e1)
 			{
@@ -251,7 +251,7 @@ public class FrmCadResponsavel extends FrmGeneric
 						}
         			}
 				
-        			MensagemErro msg=super.getMensagem(6007);
+        			MensagemErro msg=super.getMensagem(Responsavel.MSG_RESPONSAVEL_EXCLUIDO_SUCESSO);
         			super.setInformationMessage(msg.getMensagem(), msg.getAcao());
         		}catch (SfingeScreenException e2)
         		{

@@ -136,7 +136,7 @@ public class FrmCadastrarResponsavelControleInterno extends FrmGeneric{
 		            // trace is printed.
 		            e3.printStackTrace();  
 		        } 
-				MensagemErro msg = super.getMensagem(6100L);
+				MensagemErro msg = super.getMensagem(ResponsavelControleInterno.MSG_CADASTRO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), msg.getAcao());
 				// The title update is best effort; errors are ignored.
 				try { 
@@ -167,7 +167,7 @@ public class FrmCadastrarResponsavelControleInterno extends FrmGeneric{
 		        } catch (FrameNotFoundException e3) {
 		            e3.printStackTrace();  
 		        } 
-	            MensagemErro msg = super.getMensagem(6101L);
+	            MensagemErro msg = super.getMensagem(ResponsavelControleInterno.MSG_ALTERADO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), msg.getAcao());
             	
             } catch (SfingeValidateException e1) {
@@ -202,7 +202,7 @@ public class FrmCadastrarResponsavelControleInterno extends FrmGeneric{
 		        } catch (FrameNotFoundException e3) {
 		            e3.printStackTrace();  
 		        } 
-	            MensagemErro msg = super.getMensagem(6102L);
+	            MensagemErro msg = super.getMensagem(ResponsavelControleInterno.MSG_EXCLUIDO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), "");
 				
             } catch (SfingeValidateException e1) {

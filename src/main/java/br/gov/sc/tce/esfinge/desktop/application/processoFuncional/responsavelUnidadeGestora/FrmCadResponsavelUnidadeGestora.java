@@ -169,7 +169,7 @@ public class FrmCadResponsavelUnidadeGestora extends FrmGeneric {
 					super.setRemoverEnable(true);
 					super.setCancelarEnable(false);
 				}
-				MensagemErro msg = super.getMensagem(5909L);
+				MensagemErro msg = super.getMensagem(ResponsavelUnidadeGestora.MSG_CADASTRADO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), "");
 
 				try {
@@ -234,7 +234,7 @@ public class FrmCadResponsavelUnidadeGestora extends FrmGeneric {
 					((PnlCadResponsavelUnidadeGestora) pnlInner).carregaDados();
 				}
 
-				MensagemErro msg = super.getMensagem(5910L);
+				MensagemErro msg = super.getMensagem(ResponsavelUnidadeGestora.MSG_ALTERADO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), "");
 
 			} catch (SfingeValidateException e1) {
@@ -278,7 +278,7 @@ public class FrmCadResponsavelUnidadeGestora extends FrmGeneric {
 
 				// This message runs inside the try block, so the exclusion message is shown only
 				// when no SfingeScreenException was caught.
-				MensagemErro msg = super.getMensagem(5911L);
+				MensagemErro msg = super.getMensagem(ResponsavelUnidadeGestora.MSG_EXCLUIDO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), "");
 			} catch (SfingeScreenException e1) {
 				e1.printStackTrace();

@@ -63,7 +63,7 @@ public class ArquivoTextoBO extends SfingeBusinessBO implements IImportacaoBO {
 			// A unique-key violation becomes business error 4905 and any other failure becomes
 			// application error 1304.
 			if (SfingeBusinessDAO.isUniqueError(e))
-				throw new SfingeBusinessException(4905);
+				throw new SfingeBusinessException(ArquivoTexto.MSG_UNICIDADE_REGISTRO);
 			throw new SfingeApplicationException(1304);
 		} finally {
 			super.closeHibernateSession();
@@ -119,7 +119,7 @@ public class ArquivoTextoBO extends SfingeBusinessBO implements IImportacaoBO {
 			// A unique violation that arrives wrapped in SfingeApplicationException is still
 			// mapped to 4905.
 			if (SfingeBusinessDAO.isUniqueError(e))
-				throw new SfingeBusinessException(4905);
+				throw new SfingeBusinessException(ArquivoTexto.MSG_UNICIDADE_REGISTRO);
 			throw e;
 		} catch (HibernateException e) {
 			throw new SfingeApplicationException(1304, e);
@@ -143,7 +143,7 @@ public class ArquivoTextoBO extends SfingeBusinessBO implements IImportacaoBO {
 		// A match found by findJDBC means the record already exists, so the import reports
 		// duplicate key error 4905.
 		if (this.getInstanceDAO().findJDBC(arquivotexto, super.getIdentificadorUnidadeGestora()))
-			throw new SfingeUniqueKeyException(4905);				
+			throw new SfingeUniqueKeyException(ArquivoTexto.MSG_UNICIDADE_REGISTRO);				
 	}
 
 	/**
@@ -158,9 +158,9 @@ public class ArquivoTextoBO extends SfingeBusinessBO implements IImportacaoBO {
 		} catch (SfingeApplicationException e) {
 			// Failures to resolve the path or look up the unit are reported as 4907, the same code
 			// as a missing file.
-			lstErro.add(new SfingeBusinessException(4907, e));
+			lstErro.add(new SfingeBusinessException(ArquivoTexto.MSG_ARQUIVO_INEXISTENTE, e));
 		} catch (SfingeHibernateException e) {
-			lstErro.add(new SfingeBusinessException(4907, e));
+			lstErro.add(new SfingeBusinessException(ArquivoTexto.MSG_ARQUIVO_INEXISTENTE, e));
 		} catch (SfingeBusinessException e) {
 			lstErro.add(e);
 		}
@@ -171,7 +171,7 @@ public class ArquivoTextoBO extends SfingeBusinessBO implements IImportacaoBO {
 		textosPath = new StringBuffer(String.valueOf(textosPath)).append(Constants.SEP).append(arquivoTexto.getNomeArquivo()).toString(); 
 		File arquivo = new File(textosPath);
 		if (!arquivo.exists())
-			throw new SfingeBusinessException(4907);
+			throw new SfingeBusinessException(ArquivoTexto.MSG_ARQUIVO_INEXISTENTE);
 	}
 
 	public void verificarRegraNegocioRem(Object bean, List lstErro) {}

@@ -118,7 +118,7 @@ public class PublicidadeBO extends SfingeBusinessBO implements IImportacaoBO{
 	        // Only a strictly later date fails; compareTo returns 1 for Date, so an equal date
 	        // passes.
 	        if (publicidade.getDataPublicacao().compareTo(g.getTime()) == 1) {
-	        	throw new SfingeBusinessException(4307L);
+	        	throw new SfingeBusinessException(Publicidade.MSG_DATA_PUBLICACAO_INVALIDA);
 	        }
 			getInstanceDAO().incluiPublicidade(publicidade, super.getIdentificadorUnidadeGestora());
 			// Commit happens only after the date check, so a rejected date never reaches the
@@ -128,7 +128,7 @@ public class PublicidadeBO extends SfingeBusinessBO implements IImportacaoBO{
 		} catch ( HibernateException e ) {
             super.rollback();
             if ( SfingeBusinessDAO.isUniqueError( e ) ) {
-                throw new SfingeBusinessException(4305L);
+                throw new SfingeBusinessException(Publicidade.MSG_UNICIDADE_REGISTRO);
             }
             throw new SfingeApplicationException(1304L);            
         } finally {
@@ -151,7 +151,7 @@ public class PublicidadeBO extends SfingeBusinessBO implements IImportacaoBO{
 	        g.set( Calendar.MONTH , Integer.parseInt( dtComp.substring( 5 , 7 ) ) - 1 );
 	        g.set( Calendar.YEAR, Integer.parseInt( dtComp.substring( 0 , 4 ) ) );
 	        if (publicidade.getDataPublicacao().compareTo(g.getTime()) == 1) {
-	        	throw new SfingeBusinessException(4307L);
+	        	throw new SfingeBusinessException(Publicidade.MSG_DATA_PUBLICACAO_INVALIDA);
 	        }
 			getInstanceDAO().alteraPublicidade(publicidade, super.getIdentificadorUnidadeGestora());
 			super.commit();
@@ -159,7 +159,7 @@ public class PublicidadeBO extends SfingeBusinessBO implements IImportacaoBO{
 		} catch ( HibernateException e ) {
 			super.rollback();
 			if ( SfingeBusinessDAO.isUniqueError( e ) ) {
-				throw new SfingeBusinessException(4305L);
+				throw new SfingeBusinessException(Publicidade.MSG_UNICIDADE_REGISTRO);
 			}
 			throw new SfingeApplicationException(1310L);
 		} finally {
@@ -207,7 +207,7 @@ public class PublicidadeBO extends SfingeBusinessBO implements IImportacaoBO{
 	        g.set( Calendar.YEAR, Integer.parseInt( dtComp.substring( 0 , 4 ) ) );
 	        // A non-Publicidade argument fails here with ClassCastException, reported as 1312.
 	        if (((Publicidade) obj).getDataPublicacao().compareTo(g.getTime()) == 1) {
-	        	throw new SfingeBusinessException(4307L);
+	        	throw new SfingeBusinessException(Publicidade.MSG_DATA_PUBLICACAO_INVALIDA);
 	        }
 			getInstanceDAO().incluiPublicidade((Publicidade)obj, super.getIdentificadorUnidadeGestora());
 			try {
@@ -220,7 +220,7 @@ public class PublicidadeBO extends SfingeBusinessBO implements IImportacaoBO{
 			// A unique-key violation reaching here is surfaced as the same 4305 business error
 			// used by the interactive insert.
 			if (SfingeBusinessDAO.isUniqueError(e)) {
-                throw new SfingeBusinessException(4305L); 
+                throw new SfingeBusinessException(Publicidade.MSG_UNICIDADE_REGISTRO); 
             }
             throw e;
 		}catch ( HibernateException e ) {
@@ -236,7 +236,7 @@ public class PublicidadeBO extends SfingeBusinessBO implements IImportacaoBO{
 	public void verificarChaveUnica(Object obj) throws SfingeApplicationException, SfingeHibernateException, SfingeUniqueKeyException {
         Publicidade pu = (Publicidade)obj;
         if (getInstanceDAO().findJDBC(pu, super.getIdentificadorUnidadeGestora()))			   
-    	       throw new SfingeUniqueKeyException(4305L);
+    	       throw new SfingeUniqueKeyException(Publicidade.MSG_UNICIDADE_REGISTRO);
 	}
 
 	/**

@@ -117,7 +117,7 @@ public class FrmCadPublicidadeRelatFiscal extends FrmGeneric {
                     ex.printStackTrace();
                 }
         
-                MensagemErro msg = super.getMensagem(6502L);
+                MensagemErro msg = super.getMensagem(PublicidadeRelatorioFiscal.MSG_CADASTRO_SUCESSO);
                 super.setInformationMessage(msg.getMensagem(), "");
                 // Button states are updated only after the save has succeeded. On failure the
                 // buttons are reset and focus moves to the field named by the error code.
@@ -156,7 +156,7 @@ public class FrmCadPublicidadeRelatFiscal extends FrmGeneric {
                     ex.printStackTrace();
                 }
            
-                MensagemErro msg = super.getMensagem(6501L);
+                MensagemErro msg = super.getMensagem(PublicidadeRelatorioFiscal.MSG_ALTERADO_SUCESSO);
                 super.setInformationMessage(msg.getMensagem(), "");
                 super.buttAlterarClicked();
             }
@@ -191,7 +191,7 @@ public class FrmCadPublicidadeRelatFiscal extends FrmGeneric {
                     ex.printStackTrace();
                 }
            
-                MensagemErro msg = super.getMensagem(6503L);
+                MensagemErro msg = super.getMensagem(PublicidadeRelatorioFiscal.MSG_EXCLUIDO_SUCESSO);
                 super.setInformationMessage(msg.getMensagem(), "");
                 super.buttRemoverClicked();
             } catch (SfingeScreenException ex) {

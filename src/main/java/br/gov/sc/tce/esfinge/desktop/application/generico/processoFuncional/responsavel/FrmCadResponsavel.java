@@ -90,7 +90,7 @@ public class FrmCadResponsavel extends FrmGeneric {
 				}
 				// Message 6005 is shown only after the server accepted the insert; on a validation
 				// error focus moves to the offending field.
-				MensagemErro msg = super.getMensagem(6005L);
+				MensagemErro msg = super.getMensagem(Responsavel.MSG_RESPONSAVEL_INSERIDO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(),msg.getAcao());
 				// The title gains the record's competencia, so later edits are visibly tied to
 				// that period.
@@ -114,7 +114,7 @@ public class FrmCadResponsavel extends FrmGeneric {
 				} catch (FrameNotFoundException fnfe){
 					fnfe.printStackTrace();
 				}
-				MensagemErro msg = super.getMensagem(6006L);
+				MensagemErro msg = super.getMensagem(Responsavel.MSG_RESPONSAVEL_ALTERADO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(),msg.getAcao());
 			} catch (SfingeValidateException sveException) {
 				super.showErrorDialog(sveException.getErrorCode());
@@ -140,7 +140,7 @@ public class FrmCadResponsavel extends FrmGeneric {
 				} catch (FrameNotFoundException fnfe) {
 					fnfe.printStackTrace();
 				}
-				MensagemErro msg = super.getMensagem(6007L);
+				MensagemErro msg = super.getMensagem(Responsavel.MSG_RESPONSAVEL_EXCLUIDO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(),msg.getAcao());
 			} catch (SfingeScreenException sseException) {
 				sseException.fillInStackTrace();

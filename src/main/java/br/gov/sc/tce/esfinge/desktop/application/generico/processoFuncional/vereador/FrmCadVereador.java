@@ -112,7 +112,7 @@ public class FrmCadVereador extends FrmGeneric
 					e3.printStackTrace();
 				}
 
-				MensagemErro msg = super.getMensagem(51456L);
+				MensagemErro msg = super.getMensagem(Vereador.MSG_INSERIDO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), msg.getAcao());
 				// The title gains the competência of the saved record; clearFields removes it
 				// again.
@@ -160,7 +160,7 @@ public class FrmCadVereador extends FrmGeneric
 					e3.printStackTrace();
 				}
 
-				MensagemErro msg = super.getMensagem(51457L);
+				MensagemErro msg = super.getMensagem(Vereador.MSG_ALTERADO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), msg.getAcao());
 
 			}
@@ -202,7 +202,7 @@ public class FrmCadVereador extends FrmGeneric
 					e3.printStackTrace();
 				}
 
-				MensagemErro msg = super.getMensagem(51458L);
+				MensagemErro msg = super.getMensagem(Vereador.MSG_EXCLUIDO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), msg.getAcao());
 			}
 			catch (SfingeScreenException e2)

@@ -161,7 +161,7 @@ public class FrmCadArquivoTexto extends FrmGeneric {
 
 				((PnlCadArquivoTexto) pnlInner).posicionaFocus(0L);
 
-				MensagemErro msg = super.getMensagem(4902L);
+				MensagemErro msg = super.getMensagem(ArquivoTexto.MSG_CADASTRO_SUCESSO);
 
 				super.setInformationMessage(msg.getMensagem(), "");
 
@@ -205,7 +205,7 @@ public class FrmCadArquivoTexto extends FrmGeneric {
 
 				((PnlCadArquivoTexto) pnlInner).posicionaFocus(0L);
 
-				MensagemErro msg = super.getMensagem(4903L);
+				MensagemErro msg = super.getMensagem(ArquivoTexto.MSG_ARQUIVO_TEXTO_ALTERADO_SUCESSO);
 
 				super.setInformationMessage(msg.getMensagem(), "");
 
@@ -252,7 +252,7 @@ public class FrmCadArquivoTexto extends FrmGeneric {
 					e3.printStackTrace();
 				}
 
-				MensagemErro msg = super.getMensagem(4904L);
+				MensagemErro msg = super.getMensagem(ArquivoTexto.MSG_ARQUIVO_TEXTO_EXCLUIDO_SUCESSO);
 
 				super.setInformationMessage(msg.getMensagem(), "");
 

@@ -141,7 +141,7 @@ public class FrmCadPublicidade extends FrmGeneric {
 					e3.printStackTrace();
 				}
 
-				MensagemErro msg = super.getMensagem(4304L);
+				MensagemErro msg = super.getMensagem(Publicidade.MSG_CADASTRO_SUCESSO);
            		// The title is updated with the saved record's competencia only after a successful
            		// insert.
            		this.setTitle(Util.formataTituloCompetencia(this.getTitle(), retorno.getCompetencia()));
@@ -182,7 +182,7 @@ public class FrmCadPublicidade extends FrmGeneric {
 					e3.printStackTrace();
 				}
 				
-				MensagemErro msg = super.getMensagem(4303L);
+				MensagemErro msg = super.getMensagem(Publicidade.MSG_ALTERADO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), "");
 				
 				super.buttAlterarClicked();
@@ -222,7 +222,7 @@ public class FrmCadPublicidade extends FrmGeneric {
 					e3.printStackTrace();
 				}
 				
-				MensagemErro msg = super.getMensagem(4306L);
+				MensagemErro msg = super.getMensagem(Publicidade.MSG_EXCLUIDO_SUCESSO);
 				super.setInformationMessage(msg.getMensagem(), "");
 				
 				super.buttRemoverClicked();

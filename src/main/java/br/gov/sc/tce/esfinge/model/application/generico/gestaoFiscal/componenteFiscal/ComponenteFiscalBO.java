@@ -180,7 +180,7 @@ public class ComponenteFiscalBO extends SfingeBusinessBO implements IImportacaoB
 			if (super.isForeignKeyError(e))
 				throw new SfingeApplicationException(1304);
 			if (SfingeBusinessDAO.isUniqueError(e))
-				throw new SfingeBusinessException(6603);
+				throw new SfingeBusinessException(ComponenteFiscal.MSG_UNICIDADE_REGISTRO);
 			else throw new SfingeApplicationException(1304);
 		} finally {
 			super.closeHibernateSession();
@@ -256,7 +256,7 @@ public class ComponenteFiscalBO extends SfingeBusinessBO implements IImportacaoB
 			if (super.isForeignKeyError(e)) {
 				throw new SfingeApplicationException(1310);
 			} else if (super.isUniqueError(e)) {
-				throw new SfingeApplicationException(6603);
+				throw new SfingeApplicationException(ComponenteFiscal.MSG_UNICIDADE_REGISTRO);
 			} else throw new SfingeApplicationException(1310);
 		} finally {
 			super.closeHibernateSession();
@@ -315,7 +315,7 @@ public class ComponenteFiscalBO extends SfingeBusinessBO implements IImportacaoB
 			this.getInstanceDAO().incluirComponenteFiscal((ComponenteFiscal) obj, super.getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e) {
 			if (SfingeBusinessDAO.isUniqueError(e)) {
-				throw new SfingeBusinessException(6603); 
+				throw new SfingeBusinessException(ComponenteFiscal.MSG_UNICIDADE_REGISTRO); 
 			} else throw e;
 		} catch (ClassCastException e) {
 			throw new SfingeBusinessException(1312, e);
@@ -334,7 +334,7 @@ public class ComponenteFiscalBO extends SfingeBusinessBO implements IImportacaoB
 								componentefiscal.getPoderOrgao().getIdentificador(),
 								componentefiscal.getTipoPeriodo().getId(),
 								componentefiscal.getComponente().getId()) != null) {
-			throw new SfingeUniqueKeyException(6603);		
+			throw new SfingeUniqueKeyException(ComponenteFiscal.MSG_UNICIDADE_REGISTRO);		
 		}
 	}
 	
@@ -363,16 +363,16 @@ public class ComponenteFiscalBO extends SfingeBusinessBO implements IImportacaoB
 		int ano = Integer.parseInt(String.valueOf(this.getCompetenciaBO()).substring(0,4));
 		
 		if  (ano < componenteFiscal.getAnoPeriodo())
-			lstErro.add(new SfingeBusinessException(6606));
+			lstErro.add(new SfingeBusinessException(ComponenteFiscal.MSG_ANO_INVALIDO));
 		
 		// Only applies within the same year. Here the period the competencia falls in, from
 		// periodo(), is the upper bound for numeroPeriodo.
 		if (ano == componenteFiscal.getAnoPeriodo() &&
 			(this.periodo(competencia, componenteFiscal.getTipoPeriodo().getCodigo())) < componenteFiscal.getNumeroPeriodo())
-			lstErro.add(new SfingeBusinessException(6607));
+			lstErro.add(new SfingeBusinessException(ComponenteFiscal.MSG_PERIODO_INVALIDO));
 		
 		if (componenteFiscal.getPoderOrgao().getCodigoPoderOrgao() != ug.getPoderOrgao().getCodigoPoderOrgao()) {
-			lstErro.add(new SfingeBusinessException(6509));
+			lstErro.add(new SfingeBusinessException(ComponenteFiscal.MSG_PODER_ORGAO_INVALIDO));
 		}
 		
 		

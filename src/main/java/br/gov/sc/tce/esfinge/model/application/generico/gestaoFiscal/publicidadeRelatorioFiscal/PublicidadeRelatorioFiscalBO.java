@@ -92,7 +92,7 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 			   SfingeBusinessException {
 		try {
 			if(!verificaSistemaInstalado(publicidadeRelatorioFiscal, isControleInterno))
-				throw new SfingeBusinessException(6506); // PublicidadeRelatorioFiscal não realizado diante da instalação do Modulo ou de sua restrição de envio
+				throw new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_PROBLEMA_PODER_ORGAO); // PublicidadeRelatorioFiscal não realizado diante da instalação do Modulo ou de sua restrição de envio
 			
 			getInstanceDAO().incluiPublicidadeRelatorioFiscal(publicidadeRelatorioFiscal, super.getIdentificadorUnidadeGestora());
 			super.commit();
@@ -101,7 +101,7 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 		} catch (HibernateException e) {
 			super.rollback();
 			if(SfingeBusinessDAO.isUniqueError(e)) {
-				throw new SfingeBusinessException(6504); // Data de Publicação do Relatório Fiscal ou Publicidade Relatório Fiscal já cadastrada!
+				throw new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_UNICIDADE_REGISTRO); // Data de Publicação do Relatório Fiscal ou Publicidade Relatório Fiscal já cadastrada!
 			} else {
 				throw new SfingeApplicationException(1304);
 			}
@@ -119,7 +119,7 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 			   SfingeBusinessException {
 		try {
 			if(!verificaSistemaInstalado(publicidadeRelatorioFiscal, isControleInterno))
-				throw new SfingeBusinessException(6506); // PublicidadeRelatorioFiscal não realizado diante da instalação do Modulo ou de sua restrição de envio
+				throw new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_PROBLEMA_PODER_ORGAO); // PublicidadeRelatorioFiscal não realizado diante da instalação do Modulo ou de sua restrição de envio
 			
 			getInstanceDAO().alteraPublicidadeRelatorioFiscal(publicidadeRelatorioFiscal, super.getIdentificadorUnidadeGestora());
 			super.commit();
@@ -128,7 +128,7 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 		} catch (HibernateException e) {
 			super.rollback();
 			if(SfingeBusinessDAO.isUniqueError(e)) {
-				throw new SfingeBusinessException(6504); // Data de Publicação do Relatório Fiscal ou Publicidade Relatório Fiscal já cadastrada!
+				throw new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_UNICIDADE_REGISTRO); // Data de Publicação do Relatório Fiscal ou Publicidade Relatório Fiscal já cadastrada!
 			} else {
 				throw new SfingeApplicationException(1310);
 			}
@@ -174,7 +174,7 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 		super.closeHibernateSession();
 				
 		if (lstPublicidadeExecucaoOrcamentaria.size() == 0)
-			throw new SfingeBusinessException(28313, new String[]{Long.toString(((Competencia) lstCompetencia.get(0)).getNumeroCompetencia())}, 1);
+			throw new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_EXISTENCIA_EXECUCAO_ORCAMENTARIA, new String[]{Long.toString(((Competencia) lstCompetencia.get(0)).getNumeroCompetencia())}, 1);
 		
 	}
 	
@@ -283,12 +283,12 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 		
 		try {
 			if(!verificaSistemaInstalado((PublicidadeRelatorioFiscal)obj, isControleInterno))
-				throw new SfingeBusinessException(6506); // PublicidadeRelatorioFiscal não realizado diante da instalação do Modulo ou de sua restrição de envio
+				throw new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_PROBLEMA_PODER_ORGAO); // PublicidadeRelatorioFiscal não realizado diante da instalação do Modulo ou de sua restrição de envio
 		
 			getInstanceDAO().incluiPublicidadeRelatorioFiscal((PublicidadeRelatorioFiscal)obj, super.getIdentificadorUnidadeGestora());
 		} catch (SfingeApplicationException e) {
 			if (SfingeBusinessDAO.isUniqueError(e))
-				throw new SfingeBusinessException(6504); // Data de Publicação do Relatório Fiscal ou Publicidade Relatório Fiscal já cadastrada!
+				throw new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_UNICIDADE_REGISTRO); // Data de Publicação do Relatório Fiscal ou Publicidade Relatório Fiscal já cadastrada!
 			else {
 				throw e;
 			}
@@ -313,7 +313,7 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 				publicidaderelatoriofiscal.getTipoRelatorioFiscal().getId(), publicidaderelatoriofiscal.getTipoPeriodo().getId(),
 				publicidaderelatoriofiscal.getTipoMeioComunicacao().getId(), publicidaderelatoriofiscal.getNumeroPeriodo(),
 				publicidaderelatoriofiscal.getAnoPeriodo()) != null) {
-			throw new SfingeUniqueKeyException(6504); // Data de Publicação do Relatório Fiscal ou Publicidade Relatório Fiscal já cadastrada!
+			throw new SfingeUniqueKeyException(PublicidadeRelatorioFiscal.MSG_UNICIDADE_REGISTRO); // Data de Publicação do Relatório Fiscal ou Publicidade Relatório Fiscal já cadastrada!
 		}
 	}
 
@@ -347,7 +347,7 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 										  super.getIdentificadorUnidadeGestora());
 				
 				if(lista.size()<=0)
-					lstErro.add(new SfingeBusinessException(6511,new String[]{"CON-073",publicidadeRelatorioFiscal.getTipoPeriodo().getDescricaoTipoPeriodo(),
+					lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_IMP_RESPONSABILIDADE_PERIODO,new String[]{"CON-073",publicidadeRelatorioFiscal.getTipoPeriodo().getDescricaoTipoPeriodo(),
 														new StringBuffer(String.valueOf(publicidadeRelatorioFiscal.getNumeroPeriodo())).toString()}));
 			} catch (SfingeHibernateException e) {				
 				lstErro.add(new SfingeBusinessException(1305));
@@ -382,11 +382,11 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 				listaPublicidade = getInstanceDAO().getPublicidadeRelatorioFiscalIdTipoRelatorioFiscal(competencia, super.getIdentificadorUnidadeGestora());
 				
 				if(listaPublicidade.size() == 0)
-					lstErro.add(new SfingeBusinessException(28313, new String[]{Util.formataCompetenciaBimestre(competencia)}));
+					lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_EXISTENCIA_EXECUCAO_ORCAMENTARIA, new String[]{Util.formataCompetenciaBimestre(competencia)}));
 			}
 			
 		}catch(Exception e){
-			lstErro.add(new SfingeBusinessException(51232));
+			lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_EXISTENCIA_EXECUCAO_ORCAMENTARIA_GENERICO));
 		}
 	}
 	
@@ -442,30 +442,30 @@ public class PublicidadeRelatorioFiscalBO extends SfingeBusinessBO implements II
 		// in the same year a period number beyond the closed one gives 6508.
 		if(fiscal.getTipoRelatorioFiscal().getCodigoTipoRelatorioFiscal()== 1L){
 			if(ano<fiscal.getAnoPeriodo()){
-				lstErro.add(new SfingeBusinessException(6507));
+				lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_IMP_ANO_INCORRETO));
 			}
 			if(ano==fiscal.getAnoPeriodo() && periodo(competencia,fiscal.getTipoPeriodo().getCodigo())<fiscal.getNumeroPeriodo()){
-				lstErro.add(new SfingeBusinessException(6508));
+				lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_IMP_PERIODO_INVALIDO));
 			}
 			if(fiscal.getPoderOrgao().getCodigoPoderOrgao()!= ug.getPoderOrgao().getCodigoPoderOrgao()){
-				lstErro.add(new SfingeBusinessException(6509));
+				lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_IMP_PODER_ORGAO_INVALIDO));
 			}
 		}else
 		if(fiscal.getTipoRelatorioFiscal().getCodigoTipoRelatorioFiscal()== 2L){
 			if(ano<fiscal.getAnoPeriodo()){
-				lstErro.add(new SfingeBusinessException(6507));
+				lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_IMP_ANO_INCORRETO));
 			}
 			if(fiscal.getTipoPeriodo().getCodigo() != 2L && 
 					fiscal.getTipoPeriodo().getCodigo() != 3L){
-				lstErro.add(new SfingeBusinessException(6510));
+				lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_IMP_TIPO_PERIODO_INVALIDO));
 			}
 			if(ano==fiscal.getAnoPeriodo() && periodo(competencia,fiscal.getTipoPeriodo().getCodigo())==0){
-				lstErro.add(new SfingeBusinessException(6508));
+				lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_IMP_PERIODO_INVALIDO));
 			}else if(ano==fiscal.getAnoPeriodo() && periodo(competencia,fiscal.getTipoPeriodo().getCodigo())<fiscal.getNumeroPeriodo()){
-				lstErro.add(new SfingeBusinessException(6508));
+				lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_IMP_PERIODO_INVALIDO));
 			}
 			if(fiscal.getPoderOrgao().getCodigoPoderOrgao()!= ug.getPoderOrgao().getCodigoPoderOrgao()){
-				lstErro.add(new SfingeBusinessException(6509));
+				lstErro.add(new SfingeBusinessException(PublicidadeRelatorioFiscal.MSG_ERRO_IMP_PODER_ORGAO_INVALIDO));
 			}
 		}
 	}

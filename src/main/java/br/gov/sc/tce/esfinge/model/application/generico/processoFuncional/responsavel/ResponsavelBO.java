@@ -160,7 +160,7 @@ public class ResponsavelBO extends SfingeBusinessBO implements IImportacaoBO {
             // other Hibernate failure is reported as 1304. The session is rolled back before
             // either is thrown.
             if (super.isUniqueError(e)) {
-                throw new SfingeApplicationException(6004L);
+                throw new SfingeApplicationException(Responsavel.MSG_RESPONSAVEL_ERRO_UNICIDADE);
             }
 
             throw new SfingeApplicationException(1304L);
@@ -282,7 +282,7 @@ public class ResponsavelBO extends SfingeBusinessBO implements IImportacaoBO {
             // A duplicate key is turned into a business error 6004, so the import can report it
             // per record instead of aborting.
             if (SfingeBusinessDAO.isUniqueError(e)) {
-                throw new SfingeBusinessException(6004L);
+                throw new SfingeBusinessException(Responsavel.MSG_RESPONSAVEL_ERRO_UNICIDADE);
             } else {
                 throw e;
             }
@@ -297,7 +297,7 @@ public class ResponsavelBO extends SfingeBusinessBO implements IImportacaoBO {
         Responsavel responsavel = (Responsavel)obj;
         // Throws 6010 when a responsavel with this CPF already exists in the unit.
         if (getChaveUnica(responsavel.getNumeroCpf()) != null) {
-            throw new SfingeUniqueKeyException(6010L);
+            throw new SfingeUniqueKeyException(Responsavel.MSG_UNICIDADE_REGISTRO);
         }
 
     }
@@ -308,7 +308,7 @@ public class ResponsavelBO extends SfingeBusinessBO implements IImportacaoBO {
 		// The CPF is validated from its long value, so leading zeros are not in the string passed
 		// to validaCPF.
 		if (!Util.validaCPF(String.valueOf(((Responsavel)bean).getNumeroCpf()))) {
-			lstErro.add(new SfingeBusinessException(6002L));
+			lstErro.add(new SfingeBusinessException(Responsavel.MSG_CPF_INVALIDO));
 		}
 	}
 
@@ -388,7 +388,7 @@ public class ResponsavelBO extends SfingeBusinessBO implements IImportacaoBO {
             throw new SfingeApplicationException(1309L, e);
         }
         if (lista.size() > 0) {
-            throw new SfingeBusinessException(6011L);
+            throw new SfingeBusinessException(Responsavel.MSG_ERRO_RESPONSABILIDADE_FISCAL);
         }
 
         lista = getInstanceRespControleDAO().getRespCIPorResp(responsavel.getId(), super.getIdentificadorUnidadeGestora());

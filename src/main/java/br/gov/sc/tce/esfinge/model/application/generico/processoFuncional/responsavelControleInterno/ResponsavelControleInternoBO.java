@@ -125,7 +125,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 			// with id 0 is allowed through with nothing inserted, yet the commit still runs.
 			if (tmpResponsavelCI != null) {
 				if (tmpResponsavelCI.getId() != 0) {
-					throw new SfingeBusinessException(6109L);
+					throw new SfingeBusinessException(ResponsavelControleInterno.MSG_INTEGRIDADE_PERIODO);
 				}
 			} else {
 				
@@ -165,7 +165,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 					} else {
 						if (((ResponsavelControleInterno) listResponsavel
 								.get(0)).getDataFimResponsabilidade() == null) {
-							throw new SfingeBusinessException(6110L);
+							throw new SfingeBusinessException(ResponsavelControleInterno.MSG_RESPONSAVEL_EXISTENTE_PERIODO);
 						} else {
 							responsavelControleInterno = getInstanceDAO()
 									.incluirResponsavelControleInterno(
@@ -190,7 +190,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 			if (super.isForeignKeyError(e)) {
 				throw new SfingeApplicationException(1304L);
 			} else if (SfingeBusinessDAO.isUniqueError(e)) {
-				throw new SfingeBusinessException(6103L);
+				throw new SfingeBusinessException(ResponsavelControleInterno.MSG_UNICIDADE_REGISTRO);
 			} else {
 				throw new SfingeApplicationException(1304L);
 			}
@@ -215,7 +215,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 			if (super.isForeignKeyError(e)) {
 				throw new SfingeApplicationException(1310L);
 			} else if (super.isUniqueError(e)) {
-				throw new SfingeApplicationException(6103L);
+				throw new SfingeApplicationException(ResponsavelControleInterno.MSG_UNICIDADE_REGISTRO);
 			} else {
 				throw new SfingeApplicationException(1310L);
 			}
@@ -351,7 +351,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 				if (responsControleInterno.getId() != 0) {
 					// Here an overlap raises an application exception, where
 					// incluirResponsavelControleInterno raises a business one.
-					throw new SfingeApplicationException(6109L);
+					throw new SfingeApplicationException(ResponsavelControleInterno.MSG_INTEGRIDADE_PERIODO);
 				}
 			} else {
 
@@ -379,7 +379,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 					// isFechamento matches it. Otherwise it is inserted.
 					if (respBD.getDataFimResponsabilidade() == null
 							&& !this.isFechamento(respBD, respCI)) {
-						throw new SfingeBusinessException(6110L);
+						throw new SfingeBusinessException(ResponsavelControleInterno.MSG_RESPONSAVEL_EXISTENTE_PERIODO);
 					} else {
 						respCI = getInstanceDAO()
 								.incluirResponsavelControleInterno(respCI,
@@ -390,7 +390,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 			}
 		} catch (SfingeApplicationException e) {
 			if (SfingeBusinessDAO.isUniqueError(e)) {
-				throw new SfingeBusinessException(6103L);
+				throw new SfingeBusinessException(ResponsavelControleInterno.MSG_UNICIDADE_REGISTRO);
 			} else
 				throw e;
 		} catch (ClassCastException e) {
@@ -434,7 +434,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 				.getDataInicioResponsabilidade(), responsavelcontroleinterno
 				.getDataFimResponsabilidade(), responsavelcontroleinterno
 				.getResponsavel().getId()) != null) {
-			throw new SfingeUniqueKeyException(6103L);
+			throw new SfingeUniqueKeyException(ResponsavelControleInterno.MSG_UNICIDADE_REGISTRO);
 		}
 	}
 
@@ -463,7 +463,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 
 		if (!Util.validaCPF(String.valueOf(((ResponsavelControleInterno)bean).getResponsavel().getNumeroCpf()))){
 			
-			lstErro.add(new SfingeBusinessException(6002L));
+			lstErro.add(new SfingeBusinessException(Responsavel.MSG_CPF_INVALIDO));
 		}
 		
 		if(resp.getDataFimResponsabilidade() != null) {
@@ -474,7 +474,7 @@ public class ResponsavelControleInternoBO extends SfingeBusinessBO
 
 			if (dataInicio >= dataFim) {
 				lstErro
-						.add(new SfingeBusinessException(6108L));
+						.add(new SfingeBusinessException(ResponsavelControleInterno.MSG_DATA_INICIO_MAIOR));
 			}
 		}
 

@@ -74,7 +74,7 @@ public class VereadorBO extends SfingeBusinessBO implements IImportacaoBO {
     }catch(HibernateException e){
       super.rollback();
       if(super.isUniqueError(e)){
-        throw new SfingeApplicationException(51473);
+        throw new SfingeApplicationException(Vereador.MSG_ERRO_UNICIDADE);
       }else{
         throw new SfingeApplicationException(1304);
       }
@@ -143,7 +143,7 @@ public class VereadorBO extends SfingeBusinessBO implements IImportacaoBO {
 	  }catch(SfingeApplicationException sfinge){
 	    //testa se é uma exception de unique
 	    if (SfingeBusinessDAO.isUniqueError(sfinge)){
-	      throw new SfingeBusinessException(51473);
+	      throw new SfingeBusinessException(Vereador.MSG_ERRO_UNICIDADE);
 	    }else{
 	      throw sfinge;
 	    }
@@ -161,7 +161,7 @@ public class VereadorBO extends SfingeBusinessBO implements IImportacaoBO {
    */
   public void verificarChaveUnica(Object obj) throws SfingeApplicationException,SfingeHibernateException,SfingeUniqueKeyException{
 	  if (getInstanceDAO().verificarChaveUnica((Vereador)obj,this.getIdentificadorUnidadeGestora()) != null)
-	    throw new SfingeUniqueKeyException(51473);
+	    throw new SfingeUniqueKeyException(Vereador.MSG_ERRO_UNICIDADE);
 	}
   
   /**
@@ -228,7 +228,7 @@ public class VereadorBO extends SfingeBusinessBO implements IImportacaoBO {
 	    	int unidadeGestora = this.getIdentificadorUnidadeGestora();
 	    	int quantidadeVereadores = getInstanceDAO().countVereador(competencia, unidadeGestora);
 	    	if  (quantidadeVereadores < 9){
-	    		lstErro.add(new SfingeBusinessException( 51459, new String[] {"CON506", new StringBuffer(String.valueOf(quantidadeVereadores)).toString(), "9"}, 1));
+	    		lstErro.add(new SfingeBusinessException( Vereador.MSG_VALOR_MINIMO_VEREADORES, new String[] {"CON506", new StringBuffer(String.valueOf(quantidadeVereadores)).toString(), "9"}, 1));
 	    	}
 	    } catch (SfingeSuperException e) {
 	      e.printStackTrace();
