@@ -15,10 +15,7 @@ import net.sf.hibernate.HibernateException;
  */
 public class CompetenciaBO extends TabelaBasicaCompetenciaBO {
 
-    /**
-     * This field holds the local CompetenciaDAO despite its name.
-     */
-    private CompetenciaDAO instanceMetaFisicaDAO;
+    private CompetenciaDAO instanceCompetenciaDAO;
     private br.gov.sc.tce.esfinge.model.framework.competencia.CompetenciaDAO instanceCompetenciaFrameworkDAO;
 
     public CompetenciaBO(final String sessionID, final int identificadorUnidadeGestora) {
@@ -36,10 +33,10 @@ public class CompetenciaBO extends TabelaBasicaCompetenciaBO {
     public CompetenciaDAO getInstanceDAO() throws SfingeApplicationException,
         SfingeHibernateException {
         // Creates the DAO on first use and keeps it for this BO instance.
-        if (this.instanceMetaFisicaDAO == null) {
-            this.instanceMetaFisicaDAO = new CompetenciaDAO(super.getSessionID());
+        if (this.instanceCompetenciaDAO == null) {
+            this.instanceCompetenciaDAO = new CompetenciaDAO(super.getSessionID());
         }
-        return this.instanceMetaFisicaDAO;
+        return this.instanceCompetenciaDAO;
     }
 
     /**

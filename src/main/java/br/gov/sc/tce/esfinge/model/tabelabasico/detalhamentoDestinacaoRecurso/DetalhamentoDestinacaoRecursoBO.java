@@ -33,7 +33,7 @@ public class DetalhamentoDestinacaoRecursoBO extends TabelaBasicaCompetenciaBO {
 	    
 	    // Resolves the esfera through unidade gestora → ente → tipo de esfera; each link must be
 	    // non-null or a NullPointerException is thrown.
-	    int tipoEsfera = getinstanceTipoEsferaBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte().getTipoEsfera().getIdentificador();
+	    int tipoEsfera = getInstanceUnidadeGestoraBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte().getTipoEsfera().getIdentificador();
 	    
 	    List list = this.getInstanceDAO().getDetalhamentoDestinacaoRecurso(strDataCompetencia, tipoEsfera);
 		// Closed only after the list is copied, so results outlive the session.
@@ -55,7 +55,7 @@ public class DetalhamentoDestinacaoRecursoBO extends TabelaBasicaCompetenciaBO {
      */
     public DetalhamentoDestinacaoRecurso getChaveUnica(int codigoDetalhamentoDestinacaoRecurso) throws SfingeApplicationException, SfingeHibernateException {
     	
-	    int tipoEsfera = getinstanceTipoEsferaBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte().getTipoEsfera().getIdentificador();
+	    int tipoEsfera = getInstanceUnidadeGestoraBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte().getTipoEsfera().getIdentificador();
 	    
 	    return this.getInstanceDAO().getChaveUnica(codigoDetalhamentoDestinacaoRecurso, tipoEsfera);
 	}
@@ -72,7 +72,7 @@ public class DetalhamentoDestinacaoRecursoBO extends TabelaBasicaCompetenciaBO {
     /**
      * Lazily creates and reuses the UnidadeGestoraBO on the same session.
      */
-    public UnidadeGestoraBO getinstanceTipoEsferaBO() {
+    public UnidadeGestoraBO getInstanceUnidadeGestoraBO() {
         if (unidadeGestoraBO == null)
         	unidadeGestoraBO = new UnidadeGestoraBO(super.getSessionID());
 

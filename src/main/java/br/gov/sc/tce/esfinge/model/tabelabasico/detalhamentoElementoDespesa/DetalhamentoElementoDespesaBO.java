@@ -44,7 +44,7 @@ public class DetalhamentoElementoDespesaBO extends TabelaBasicaCompetenciaBO {
         
         // The sphere type is resolved from the managing unit on every call, so a unit without an
         // entity or sphere type fails here with a null dereference before any query runs.
-        int tipoEsfera = getinstanceTipoEsferaBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte().getTipoEsfera().getIdentificador();
+        int tipoEsfera = getInstanceUnidadeGestoraBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte().getTipoEsfera().getIdentificador();
         List list = getInstanceDAO().getDetalhamentoElementoDespesa(strDataCompetencia,tipoEsfera,elementoDespesa);
         // The session is closed only after the list is fully built, because the DAO copies the
         // iterator into a list first; an exception thrown before this line leaves the session
@@ -75,7 +75,7 @@ public class DetalhamentoElementoDespesaBO extends TabelaBasicaCompetenciaBO {
     public DetalhamentoElementoDespesa getChaveUnica(int codigoDetalhamentoElementoDespesa,int elementoDespesa) throws SfingeApplicationException, SfingeHibernateException {
         // Same sphere lookup as the listing, so the uniqueness key is always code plus the
         // managing unit's sphere plus the element identifier.
-        int tipoEsfera = getinstanceTipoEsferaBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte().getTipoEsfera().getIdentificador();
+        int tipoEsfera = getInstanceUnidadeGestoraBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte().getTipoEsfera().getIdentificador();
         return getInstanceDAO().getChaveUnica(codigoDetalhamentoElementoDespesa,tipoEsfera,elementoDespesa);
     }
     
@@ -96,9 +96,9 @@ public class DetalhamentoElementoDespesaBO extends TabelaBasicaCompetenciaBO {
     }
 
     /**
-     * Despite the name, this returns the managing unit BO, from which the sphere type is read.
+     * Returns the managing unit BO, from which the sphere type is read.
      */
-    public UnidadeGestoraBO getinstanceTipoEsferaBO(){
+    public UnidadeGestoraBO getInstanceUnidadeGestoraBO(){
         
         if(unidadeGestoraBO == null){
             unidadeGestoraBO = new UnidadeGestoraBO(super.getSessionID());

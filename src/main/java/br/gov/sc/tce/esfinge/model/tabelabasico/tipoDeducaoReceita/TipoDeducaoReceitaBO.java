@@ -33,7 +33,7 @@ public class TipoDeducaoReceitaBO extends TabelaBasicaCompetenciaBO {
 
         // The sphere type is read through the management unit's entity; a null anywhere along this
         // chain throws NullPointerException.
-        int tipoEsfera = this.getinstanceTipoEsferaBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte()
+        int tipoEsfera = this.getInstanceUnidadeGestoraBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte()
                 .getTipoEsfera().getIdentificador();
         
         List list = this.getInstanceDAO().getTipoDeducaoReceita(strDataCompetencia);
@@ -66,7 +66,7 @@ public class TipoDeducaoReceitaBO extends TabelaBasicaCompetenciaBO {
      */
     public List getTipoDeducaoReceita() throws SfingeApplicationException, SfingeHibernateException {
 
-        int tipoEsfera = this.getinstanceTipoEsferaBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte()
+        int tipoEsfera = this.getInstanceUnidadeGestoraBO().get(super.getIdentificadorUnidadeGestoraTabelaBasica()).getEnte()
                 .getTipoEsfera().getIdentificador();
 
         // Every row is loaded regardless of activation dates; only the code 90 filter applies.
@@ -136,9 +136,7 @@ public class TipoDeducaoReceitaBO extends TabelaBasicaCompetenciaBO {
      * Recebe a referência do UnidadeGestoraBO através do seu getInstance
      * @return Objeto UnidadeGestoraBO
      */
-    public UnidadeGestoraBO getinstanceTipoEsferaBO() {
-        // Named for the sphere type, but it holds a UnidadeGestoraBO used to look up the unit's
-        // entity and sphere type.
+    public UnidadeGestoraBO getInstanceUnidadeGestoraBO() {
         if (this.unidadeGestoraBO == null) {
             this.unidadeGestoraBO = new UnidadeGestoraBO(super.getSessionID());
         }

@@ -54,10 +54,9 @@ public class TipoMovimentoBensBO extends TabelaBasicaCompetenciaBO {
     }
 
     /**
-     * Despite the name, this returns the available TipoMovimentoBens values, not bank account
-     * types.
+     * Returns the available TipoMovimentoBens values.
      */
-    public List listTipoContaBancaria() throws SfingeApplicationException, SfingeHibernateException,
+    public List listTipoMovimentoBens() throws SfingeApplicationException, SfingeHibernateException,
             SfingeBusinessException {
         Class classe;
         try {

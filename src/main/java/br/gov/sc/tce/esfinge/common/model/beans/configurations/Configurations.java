@@ -48,11 +48,8 @@ public class Configurations implements Serializable, IValidator {
 		return (dbUrl == null ? "" : dbUrl);
 	}
 
-	/**
-	 * The parameter is named dbLocation but it sets dbUrl only; dbLocation has its own setter.
-	 */
-	public void setDbUrl(String dbLocation) {
-		this.dbUrl = dbLocation;
+	public void setDbUrl(String dbUrl) {
+		this.dbUrl = dbUrl;
 	}
 
 	/**

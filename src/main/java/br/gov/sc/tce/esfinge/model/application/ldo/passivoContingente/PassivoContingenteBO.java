@@ -119,8 +119,8 @@ public class PassivoContingenteBO extends SfingeBusinessBO implements IImportaca
 		return lstPassivoContingente;
 	}
 	
-	public List getListPassivoContingente(long idPassivoContingente)throws SfingeApplicationException, SfingeHibernateException {
-		List lstPasContingente = this.getInstanceDAO().listPassivoContingente(idPassivoContingente,super.getIdentificadorUnidadeGestora());	
+	public List getListPassivoContingente(long idLeiDiretrizesOrcamentaria)throws SfingeApplicationException, SfingeHibernateException {
+		List lstPasContingente = this.getInstanceDAO().listPassivoContingente(idLeiDiretrizesOrcamentaria,super.getIdentificadorUnidadeGestora());	
 	      super.closeHibernateSession();
 
 		return lstPasContingente;

@@ -88,10 +88,9 @@ public class PassivoContingenteDAO extends SfingeBusinessDAO {
 		}
 	}
 	/**
-	 * Despite its name, the first argument filters by IdentificadorLeiDiretrizesOrcamentaria, so
-	 * it returns every passivo of one LDO, not one passivo.
+	 * Returns every passivo of one LDO.
 	 */
-	public List listPassivoContingente(long idPassivoContingente, int identificadorUnidadeGestora) throws SfingeApplicationException, SfingeHibernateException{
+	public List listPassivoContingente(long idLeiDiretrizesOrcamentaria, int identificadorUnidadeGestora) throws SfingeApplicationException, SfingeHibernateException{
 		
 		List list;
 
@@ -102,7 +101,7 @@ public class PassivoContingenteDAO extends SfingeBusinessDAO {
 			// back onto PassivoContingente.
 			sql.append("SELECT {passivoContingente.*} ");
 			sql.append("FROM PassivoContingente {passivoContingente} ");
-			sql.append(new StringBuffer("WHERE IdentificadorLeiDiretrizesOrcamentaria = ").append(idPassivoContingente).toString());
+			sql.append(new StringBuffer("WHERE IdentificadorLeiDiretrizesOrcamentaria = ").append(idLeiDiretrizesOrcamentaria).toString());
 			sql.append(new StringBuffer( "  AND identificadorUnidadeGestora  = ").append(identificadorUnidadeGestora).toString());
 						
 			list = super.getHibernateSession().createSQLQuery(

@@ -148,8 +148,8 @@ public class RenunciaReceitaAumentoDespesaBO extends SfingeBusinessBO implements
 	 * @throws SfingeApplicationException
 	 * @throws SfingeHibernateException
 	 */
-	public List getListRenunciaReceitaAumentoDespesa(long idRenunciaReceitaAumentoDespesa) throws SfingeApplicationException, SfingeHibernateException {
-		List lstRenuncRecAumDesp = getInstanceDAO().listRenunciaReceitaAumentoDespesa(idRenunciaReceitaAumentoDespesa, super.getIdentificadorUnidadeGestora());
+	public List getListRenunciaReceitaAumentoDespesa(long idLeiDiretrizesOrcamentaria) throws SfingeApplicationException, SfingeHibernateException {
+		List lstRenuncRecAumDesp = getInstanceDAO().listRenunciaReceitaAumentoDespesa(idLeiDiretrizesOrcamentaria, super.getIdentificadorUnidadeGestora());
 		super.closeHibernateSession();
 		return lstRenuncRecAumDesp;
 	}

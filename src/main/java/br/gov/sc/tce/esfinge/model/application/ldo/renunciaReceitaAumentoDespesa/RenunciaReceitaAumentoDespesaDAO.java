@@ -115,13 +115,12 @@ public class RenunciaReceitaAumentoDespesaDAO extends SfingeBusinessDAO {
 	 * @throws SfingeApplicationException
 	 * @throws SfingeHibernateException
 	 */
-	public List listRenunciaReceitaAumentoDespesa(long idRenunciaReceitaAumentoDespesa, int identificadorUnidadeGestota) throws SfingeApplicationException, SfingeHibernateException {
+	public List listRenunciaReceitaAumentoDespesa(long idLeiDiretrizesOrcamentaria, int identificadorUnidadeGestota) throws SfingeApplicationException, SfingeHibernateException {
 		try {
 			StringBuffer sql = new StringBuffer();
 			sql.append("SELECT {renunciaReceitaAumentoDespesa.*} FROM RenunciaReceitaAumentoDespesa {renunciaReceitaAumentoDespesa} ");
 			// Native SQL, so the column names must match the database rather than the mapping.
-			// Despite its name, the first parameter is the LDO id used in the WHERE clause.
-			sql.append(new StringBuffer("WHERE IdentificadorLeiDiretrizesOrcamentaria = ").append(idRenunciaReceitaAumentoDespesa).toString());	sql.append(new StringBuffer("  AND IdentificadorUnidadeGestora = ").append(identificadorUnidadeGestota).toString());	Query sqlQuery = super.getHibernateSession().createSQLQuery(sql.toString(), "renunciaReceitaAumentoDespesa", RenunciaReceitaAumentoDespesa.class);
+			sql.append(new StringBuffer("WHERE IdentificadorLeiDiretrizesOrcamentaria = ").append(idLeiDiretrizesOrcamentaria).toString());	sql.append(new StringBuffer("  AND IdentificadorUnidadeGestora = ").append(identificadorUnidadeGestota).toString());	Query sqlQuery = super.getHibernateSession().createSQLQuery(sql.toString(), "renunciaReceitaAumentoDespesa", RenunciaReceitaAumentoDespesa.class);
 			return sqlQuery.list();
 		}
 		catch (HibernateException e) {

@@ -128,7 +128,7 @@ public class ComponenteFiscalBO extends SfingeBusinessBO implements IImportacaoB
 			while(iter.hasNext()) {
 				ComposicaoDemonstrativo composicaoDemonstrativo = (ComposicaoDemonstrativo) iter.next();
 				Componente componente = composicaoDemonstrativo.getComponente();
-				lista.add(this.getInstanceDAO().getListComponenteFiscal(idPoderOrgao, idTipoPeriodo, anoPeriodo, super.getIdentificadorUnidadeGestora(), competencia, componente.getIdentificador()));
+				lista.add(this.getInstanceDAO().getComponenteFiscal(idPoderOrgao, idTipoPeriodo, anoPeriodo, super.getIdentificadorUnidadeGestora(), competencia, componente.getIdentificador()));
 			}
 			return lista;
 		} catch (SfingeApplicationException e) {

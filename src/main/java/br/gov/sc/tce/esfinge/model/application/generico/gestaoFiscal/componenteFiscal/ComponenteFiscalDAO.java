@@ -93,10 +93,10 @@ public class ComponenteFiscalDAO extends SfingeBusinessDAO {
 	}
 		
 	/**
-	 * Despite the name this returns one object: null when no row matches, and uniqueResult fails
-	 * if the filters match more than one row.
+	 * Returns one object: null when no row matches, and uniqueResult fails if the filters match
+	 * more than one row.
 	 */
-	public ComponenteFiscal getListComponenteFiscal(long idPoderOrgao, long idTipoPeriodo, int anoPeriodo, int identificadorUnidadeGestora, int competencia,
+	public ComponenteFiscal getComponenteFiscal(long idPoderOrgao, long idTipoPeriodo, int anoPeriodo, int identificadorUnidadeGestora, int competencia,
 			int idComponente) throws SfingeHibernateException, SfingeApplicationException {
 		StringBuffer sql = new StringBuffer();
 		try {

@@ -273,8 +273,8 @@ public class LogBO extends SfingeBusinessBO {
 		try {
 
 			// Argument order differs from the other DAO calls: type first, then tipoErro, then
-			// competência. The DAO filters tipoErro by equality, whatever its name says.
-			return this.getInstanceDAO().getListLogPorTipoLogEDiferenteTipoErro(3, tipoErro,
+			// competência.
+			return this.getInstanceDAO().getListLogPorTipoLogETipoErro(3, tipoErro,
 					this.getCompetencia().getNumeroCompetencia(), super.getIdentificadorUnidadeGestora());
 
 		} catch (HibernateException e) {

@@ -265,7 +265,7 @@ public class LogDAO extends SfingeBusinessDAO {
 	 * @throws SfingeHibernateException.
 	 *             Exceção de integridade no Hibernate.
 	 */
-	public List getListLogPorTipoLogEDiferenteTipoErro(int tipoLog, int tipoErro, int competencia, int identificadorUnidadeGestora)
+	public List getListLogPorTipoLogETipoErro(int tipoLog, int tipoErro, int competencia, int identificadorUnidadeGestora)
 			throws HibernateException, SfingeHibernateException {
 
 		List log = null;
@@ -285,7 +285,6 @@ public class LogDAO extends SfingeBusinessDAO {
 			beanClass = LogDAO.logClass;
 		}
 
-		// Despite the method name, tipoErro is matched by equality, the same as the other filters.
 		log = hibernateSession.createCriteria(beanClass).add(Expression.eq("tipoLog", new Integer(tipoLog)))
 				.add(Expression.eq("tipoErro", new Integer(tipoErro))).add(Expression.eq("competencia", new Integer(competencia)))
 				.add(Expression.eq("identificadorUnidadeGestora", new Integer(identificadorUnidadeGestora))).list();
