@@ -40,10 +40,7 @@ public interface IModalidadeLicitacao {
 
 	public abstract int getCodigoModalidade();
 	public abstract String getDescricaoModalidade();
-	/**
-	 * The parameter takes the modality code even though it is named codigoMov.
-	 */
-	public abstract void setCodigoModalidade( int codigoMov );
+	public abstract void setCodigoModalidade( int codigoModalidade );
 	public abstract void setDescricaoModalidade( String desc );
 
 	public abstract long getId();

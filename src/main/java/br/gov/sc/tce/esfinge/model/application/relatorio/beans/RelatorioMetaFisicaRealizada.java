@@ -27,20 +27,18 @@ public class RelatorioMetaFisicaRealizada implements Serializable {
 	public RelatorioMetaFisicaRealizada () {};
 	
 	/**
-	 * The two String parameters are named descricaoUnidade and quantidadeUnidade, but they fill
-	 * the ...UnidadeMedida fields. Five long arguments in a row can be swapped without any compile
-	 * error.
+	 * Five long arguments in a row can be swapped without any compile error.
 	 */
 	public RelatorioMetaFisicaRealizada (long anoRealizacao, long anoInicioPPA, long codigoPrograma, long tipoAcao, 
-										 long codigoAcao, String descricaoUnidade, String quantidadeUnidade) {
+										 long codigoAcao, String descricaoUnidadeMedida, String quantidadeUnidadeMedida) {
 
 		setAnoRealizacao(anoRealizacao);
 		setAnoInicioPPA(anoInicioPPA);
 		setCodigoPrograma(codigoPrograma);
 		setTipoAcao(tipoAcao);
 		setCodigoAcao(codigoAcao);
-		setDescricaoUnidadeMedida(descricaoUnidade);
-		setQuantidadeUnidadeMedida(quantidadeUnidade);
+		setDescricaoUnidadeMedida(descricaoUnidadeMedida);
+		setQuantidadeUnidadeMedida(quantidadeUnidadeMedida);
 	}
 
 	/**
