@@ -29,7 +29,7 @@ public class ElencoContaPadrao extends TabelaBasica implements Serializable, ILi
        
     
 	public long getId() {
-		return (long) super.getIdentificador();
+		return super.getIdentificador();
 	}
 
 	public int getNumeroSequencial() {

@@ -22,7 +22,7 @@ public class Funcao extends TabelaBasica implements Serializable, IListTableObje
 
 	public long getCodigoFuncao() {
 
-		return (long) super.getCodigo();
+		return super.getCodigo();
 
 	}
 

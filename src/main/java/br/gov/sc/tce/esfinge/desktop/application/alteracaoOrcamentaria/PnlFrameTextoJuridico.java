@@ -234,7 +234,7 @@ public class PnlFrameTextoJuridico extends JPanel implements ActionListener, Key
 		parametros.put("strTela", "FrmAlteracaoOrcamentariaPrincipal");
 		// The caller's frame is stored as the iTextoJuridico callback, so the cast requires that
 		// frame to be a FrmAlteracaoOrcamentariaPrincipal.
-		parametros.put("iTextoJuridico", (FrmAlteracaoOrcamentariaPrincipal) pnlChamador.getFrmGeneric());
+		parametros.put("iTextoJuridico", pnlChamador.getFrmGeneric());
 		// The selected text is passed only when a row is selected and the field is not empty;
 		// otherwise the form opens without textoLegal.
 		if (!jtblTextoJuridico.getSelectionModel().isSelectionEmpty() && !jtxtTextoJuridico.getText().equals("")) {

@@ -105,7 +105,7 @@ public class FrmMenu extends JInternalFrame
 		    {
 			// Every item is cast to MenuBranch before the MenuLeaf test, so the cast throws
 			// ClassCastException for any item that is not a MenuBranch.
-			Object menuItem = (MenuBranch) it.next();
+			Object menuItem = it.next();
 
 			if (menuItem instanceof MenuLeaf)
 			{

@@ -171,7 +171,7 @@ public class PlanoPluriAnualImpExpBO2
 		planoPluriAnual.setTextoJuridico(textoJuridicoBean);
 		planoPluriAnual.setEnte(ente);
 
-		return (Object) planoPluriAnual;
+		return planoPluriAnual;
 		
 	}
 

@@ -208,7 +208,7 @@ public class ProgramaImpExpBO2
 		programa.setTextoJuridico(textoJuridicoBean);
 
 
-		return (Object) programa;
+		return programa;
 
 	}
 	

@@ -83,7 +83,7 @@ public class FrmCadLDO extends FrmGeneric implements ITextoJuridico {
 				// This frame is passed as the ITextoJuridico so the text form can call
 				// setInsereTextoJuridico back. If the lookup fails, the parameter is absent but
 				// the form still opens.
-				param.put("iTextoJuridico", (FrmCadLDO) super.getFrameFromDesktop("FrmCadLDO"));
+				param.put("iTextoJuridico", super.getFrameFromDesktop("FrmCadLDO"));
 			} catch (FrameNotFoundException e1) {
 				e1.printStackTrace();
 			}

@@ -312,7 +312,7 @@ public class FrmCadastroAcaoPPA extends FrmGeneric {
 			 try {
 				// If FrmPPAAlteracaoLegal is not open, the legal text form opens without
 				// "iTextoJuridico".
-				param.put("iTextoJuridico", (FrmPPAAlteracaoLegal) super.getFrameFromDesktop("FrmPPAAlteracaoLegal"));
+				param.put("iTextoJuridico", super.getFrameFromDesktop("FrmPPAAlteracaoLegal"));
 			} catch (FrameNotFoundException e1) {
 				e1.printStackTrace();
 			}

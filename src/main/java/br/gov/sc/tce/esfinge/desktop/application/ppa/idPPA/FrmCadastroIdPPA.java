@@ -101,7 +101,7 @@ public class FrmCadastroIdPPA extends FrmGeneric implements ITextoJuridico {
 				// This form passes itself, looked up from the desktop, as the ITextoJuridico
 				// callback so the texto jurídico screen can call setInsereTextoJuridico on return.
 				// If the lookup fails the callback is simply missing.
-				param.put("iTextoJuridico", (FrmCadastroIdPPA)super.getFrameFromDesktop("FrmCadastroIdPPA"));
+				param.put("iTextoJuridico", super.getFrameFromDesktop("FrmCadastroIdPPA"));
 			} catch (FrameNotFoundException e1) {
 				e1.printStackTrace();
 			}

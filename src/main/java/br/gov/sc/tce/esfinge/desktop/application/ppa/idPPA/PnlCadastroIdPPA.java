@@ -153,7 +153,7 @@ public class PnlCadastroIdPPA extends PnlInner implements FocusListener
    */
   private void verificaEnte()
   {
-	  this.setEnte((Ente)super.getEnteLogado());
+	  this.setEnte(super.getEnteLogado());
 	  this.setTpEsfera((TipoEsfera)super.getEnteLogado().getTipoEsfera());
 	  
 	  super.addParameter("IdTipoEsfera", super.getEnteLogado().getTipoEsfera().getTipoEsfera());

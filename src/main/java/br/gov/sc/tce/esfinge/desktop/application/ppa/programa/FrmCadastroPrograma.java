@@ -281,7 +281,7 @@ public class FrmCadastroPrograma extends FrmGeneric {
 			try {
 				// The legal-text form gets the alteration frame as its "iTextoJuridico" source; if
 				// that frame is absent the key is simply left out.
-				param.put("iTextoJuridico",(FrmPPAAlteracaoLegal)super.getFrameFromDesktop("FrmPPAAlteracaoLegal"));
+				param.put("iTextoJuridico",super.getFrameFromDesktop("FrmPPAAlteracaoLegal"));
 			}catch(FrameNotFoundException e1){
 				e1.printStackTrace();
 			}

@@ -495,7 +495,7 @@ public class PnlCadResponsavelUnidadeGestora extends PnlInner {
 			// The whole list is loaded and searched in order for a matching id. If no match is
 			// found, or the action throws, the text field stays as it was and no error is shown.
 			oTableReturn = (ListTableRetornoOK) super.executeAction("LIST_GESTORA_POR_UNIDADE_GESTORA");
-			Iterator<UnidadeGestora> iterator = (Iterator<UnidadeGestora>) oTableReturn.getListResults().iterator();
+			Iterator<UnidadeGestora> iterator = oTableReturn.getListResults().iterator();
 			while (iterator.hasNext()) {
 				list.add(iterator.next());
 			}
@@ -518,7 +518,7 @@ public class PnlCadResponsavelUnidadeGestora extends PnlInner {
 			// This looks up the name the same way as getNomeUnidadeGestora: it stops at the first
 			// matching id, and a missing id or a failed action leaves the field unchanged.
 			oTableReturn = (ListTableRetornoOK) super.executeAction("LIST_RESPONSAVEL");
-			Iterator<Responsavel> iterator = (Iterator<Responsavel>) oTableReturn.getListResults().iterator();
+			Iterator<Responsavel> iterator = oTableReturn.getListResults().iterator();
 			while (iterator.hasNext()) {
 				list.add(iterator.next());
 			}
@@ -547,7 +547,7 @@ public class PnlCadResponsavelUnidadeGestora extends PnlInner {
 			// parameters that carregaDados adds just before calling here; calling it on its own
 			// sends whatever parameters were set last.
 			RetornoOKResponsavelUnidadeGestora oListRespUnid = (RetornoOKResponsavelUnidadeGestora) super.executeAction("LIST_RESPONSAVEL_MAIOR_COMPETENCIA");
-			Iterator<ResponsavelUnidadeGestora> iterator = (Iterator<ResponsavelUnidadeGestora>) oListRespUnid.getLstResponsavelUnidadeGestora().iterator();
+			Iterator<ResponsavelUnidadeGestora> iterator = oListRespUnid.getLstResponsavelUnidadeGestora().iterator();
 			// Apenas o primeiro registro retornado e considerado
 			if (iterator.hasNext()) {
 				list.add(iterator.next());

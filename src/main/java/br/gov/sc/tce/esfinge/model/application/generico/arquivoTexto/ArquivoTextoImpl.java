@@ -45,7 +45,7 @@ public class ArquivoTextoImpl extends SfingeManager implements IRemoteManager {
 		    .incluiArquivoTexto ( arquivoTexto );
 	    retornoOk = new RetornoOKArquivoTexto( 4902L );
 	    retornoOk.setArquivoTexto( arquivoTexto );
-	    return (RetornoOK) retornoOk;
+	    return retornoOk;
 
 	} else if ( function.equals ( "SUB_ALTERAR_ARQUIVO_TEXTO" ) ) {
 	    ArquivoTexto arquivoTexto = null;
@@ -55,7 +55,7 @@ public class ArquivoTextoImpl extends SfingeManager implements IRemoteManager {
 		    .alteraArquivoTexto ( arquivoTexto );
 	    retornoOk = new RetornoOKArquivoTexto( 4903L );
 	    retornoOk.setArquivoTexto( arquivoTexto );
-	    return (RetornoOK) retornoOk;
+	    return retornoOk;
 
 	}
 	else if ( function.equals ( "SUB_EXCLUIR_ARQUIVO_TEXTO" ) ) {
@@ -69,7 +69,7 @@ public class ArquivoTextoImpl extends SfingeManager implements IRemoteManager {
 		    .excluiArquivoTexto ( arquivoTexto );
 	    retornoOk = new RetornoOKArquivoTexto( 4904L );
 	    retornoOk.setArquivoTexto( arquivoTexto );
-	    return (RetornoOK) retornoOk;
+	    return retornoOk;
 
 	}
 	else if ( function.equals ( "SUB_LIST_ARQUIVO_TEXTO_PRI" ) ) {

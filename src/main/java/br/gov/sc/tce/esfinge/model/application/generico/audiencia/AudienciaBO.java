@@ -307,7 +307,7 @@ public class AudienciaBO extends SfingeBusinessBO implements IImportacaoBO {
 					List lstAudiencia = getInstanceDAO().getListAudienciaPorOrcamentoCompetencia(((Orcamento) lstOrcamento.get(i)).getId(), competencia.getNumeroCompetencia(),
 							super.getIdentificadorUnidadeGestora());
 					if (lstAudiencia.size() == 0)
-						throw new SfingeBusinessException((long) 28301, 1);
+						throw new SfingeBusinessException(28301, 1);
 				}
 			}
 		}

@@ -3,7 +3,6 @@ package br.gov.sc.tce.esfinge.model.application.generico.impexp;
 import br.gov.sc.tce.esfinge.common.config.TipoAplicacao;
 import br.gov.sc.tce.esfinge.common.entidades.unidadeGestora.IUnidadeGestora;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;
-import br.gov.sc.tce.esfinge.model.application.generico.exportacao.core.IExpConfigBO;
 import br.gov.sc.tce.esfinge.model.application.generico.impexp.exception.ImpExpException;
 import br.gov.sc.tce.esfinge.model.application.generico.importacao.core.IImpConfigBO;
 import br.gov.sc.tce.esfinge.model.application.generico.remessa.core.IRemConfigBO;
@@ -188,7 +187,7 @@ public abstract class ImpExpFactoryBO extends SfingeBusinessBO {
 		Iterator iter = lst.iterator();
 		while (iter.hasNext()) {
 			String nomeArquivo = (String)iter.next();
-			retorno.add((IExpConfigBO)instanciarObjeto(nomeArquivo));						
+			retorno.add(instanciarObjeto(nomeArquivo));						
 		}	
 		return retorno;
 	}

@@ -135,7 +135,7 @@ public class PlanoPluriAnualImpExpBO extends ImpExpConfigBO implements IRemConfi
 
 		// The legal text is found by its number together with the id of its text type. The type
 		// comes from the two-digit code in the file.
-		TextoJuridico textoJuridicoBean = ( TextoJuridico ) ( Object ) textoBO.getChaveUnica(	textoJuridico
+		TextoJuridico textoJuridicoBean = textoBO.getChaveUnica(	textoJuridico
 		                                                                                                                        , tipoTextoBO.getChaveUnica(tipoTextoJuridico).getId());
 
 		IUnidadeGestora unidadeGestoraBean = unidadeBO.get(super.getIdentificadorUnidadeGestora());

@@ -517,7 +517,7 @@ public class PnlFrameDemonstrativo extends JPanel {
 
 		for (i = 0; i < this.pnlComponente.length; i++) {
 			SwingUtils
-					.removeAllListeners((JNumberTextField) this.pnlComponente[i]
+					.removeAllListeners(this.pnlComponente[i]
 							.getComponent(1));
 			((JNumberTextField) this.pnlComponente[i].getComponent(1))
 					.removeAll();

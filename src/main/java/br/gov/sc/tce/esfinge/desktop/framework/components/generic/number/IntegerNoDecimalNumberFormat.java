@@ -23,7 +23,7 @@ public class IntegerNoDecimalNumberFormat implements UMNumberFormat{
 			number = df.parse(szNumber);
 			// Values with a fraction or too large for a long parse as Double and are rejected.
 			if (number instanceof Long) 
-				return (Long) number;
+				return number;
 			else 
 				throw new ParseException("Number is not Long.", 0);
 		

@@ -24,7 +24,7 @@ public class IntegerNumberFormat implements UMNumberFormat{
 			// Input with a nonzero fraction parses as Double and is rejected; "12.0"-style input
 			// parses as Long.
 			if (number instanceof Long) 
-				return (Long) number;
+				return number;
 			else 
 				throw new ParseException("Number is not Long.", 0);
 		
