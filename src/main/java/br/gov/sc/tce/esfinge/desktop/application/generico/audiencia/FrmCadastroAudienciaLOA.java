@@ -175,6 +175,8 @@ public class FrmCadastroAudienciaLOA extends FrmGeneric {
 				}catch(FrameNotFoundException e3) {
 					e3.printStackTrace();
 				}
+				MensagemErro msg = super.getMensagem(1580L);
+				super.setInformationMessage(msg.getMensagem(),"");
 				
 			} catch (SfingeScreenException e1) {
 				((PnlCadastroAudienciaLOA) pnlInner).posicionaFocusInicial();
@@ -183,10 +185,6 @@ public class FrmCadastroAudienciaLOA extends FrmGeneric {
 				super.showErrorDialog(e2.getErrorCode());
 				((PnlCadastroAudienciaLOA) pnlInner).pocisionaFocusPosErro(e2.getErrorCode());
 			}
-			// This message is set after the try, so it appears even when the removal failed with a
-			// validation or screen error.
-			MensagemErro msg = super.getMensagem(1580L);
-			super.setInformationMessage(msg.getMensagem(),"");
 		}
 		
 		// Cancelar

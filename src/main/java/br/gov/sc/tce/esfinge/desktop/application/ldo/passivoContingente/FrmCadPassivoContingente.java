@@ -89,6 +89,8 @@ public class FrmCadPassivoContingente extends FrmGeneric {
         } catch (FrameNotFoundException e3) {
           e3.printStackTrace();
         }
+        MensagemErro msg = super.getMensagem(1819);
+        super.setInformationMessage(msg.getMensagem(), "");
 
       } catch (SfingeScreenException e1) {
 
@@ -102,10 +104,6 @@ public class FrmCadPassivoContingente extends FrmGeneric {
         ((PnlCadPassivoContingente) this.pnlInner)
             .pocisionaFocusPosErro(e2.getErrorCode());
       }
-      // Runs after the try block whether or not the action failed, so this information message is
-      // set even after an error dialog was shown.
-      MensagemErro msg = super.getMensagem(1819);
-      super.setInformationMessage(msg.getMensagem(), "");
 
     } else if (actionCmd.equals("NOVO_REGISTRO")) {
 
@@ -136,6 +134,8 @@ public class FrmCadPassivoContingente extends FrmGeneric {
         } catch (FrameNotFoundException e3) {
           e3.printStackTrace();
         }
+        MensagemErro msg = super.getMensagem(1871);
+        super.setInformationMessage(msg.getMensagem(), "");
 
       } catch (SfingeScreenException e1) {
         ((PnlCadPassivoContingente) this.pnlInner).posicionaFocusInicial();
@@ -145,9 +145,6 @@ public class FrmCadPassivoContingente extends FrmGeneric {
         ((PnlCadPassivoContingente) this.pnlInner)
             .pocisionaFocusPosErro(e2.getErrorCode());
       }
-      // Like the insert branch, this message is set even when the update failed.
-      MensagemErro msg = super.getMensagem(1871);
-      super.setInformationMessage(msg.getMensagem(), "");
     }
 
     else if (actionCmd.equals("EXCLUIR_PASSIVOCONTINGENTE")) {
@@ -173,6 +170,8 @@ public class FrmCadPassivoContingente extends FrmGeneric {
 
           e3.printStackTrace();
         }
+        MensagemErro msg = super.getMensagem(1872);
+        super.setInformationMessage(msg.getMensagem(), "");
 
       } catch (SfingeScreenException e1) {
         ((PnlCadPassivoContingente) this.pnlInner).posicionaFocusInicial();
@@ -182,9 +181,6 @@ public class FrmCadPassivoContingente extends FrmGeneric {
         ((PnlCadPassivoContingente) this.pnlInner)
             .pocisionaFocusPosErro(e2.getErrorCode());
       }
-      // Set even when the removal failed.
-      MensagemErro msg = super.getMensagem(1872);
-      super.setInformationMessage(msg.getMensagem(), "");
     }
 
     else if (actionCmd.equals("CANCELAR_PASSIVOCONTINGENTE")) {

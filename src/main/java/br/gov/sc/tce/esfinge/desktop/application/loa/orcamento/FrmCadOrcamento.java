@@ -166,11 +166,6 @@ public class FrmCadOrcamento extends FrmGeneric {
 		} else if (actionCmd.equals("ALTERAR_ORCAMENTO")) {
 			try {
 				
-				// The information message is set before the save is attempted, so it appears even
-				// when the update fails.
-				msg = super.getMensagem(1913);
-				super.setInformationMessage(msg.getMensagem(),"");
-				 
 				super.addParameter("orcamento", ((PnlCadOrcamento)pnlInner).getOrcamento(true));				
 				
 				orcamento = ((RetornoOKOrcamento)super.executeAction(e)).getOrcamento();
@@ -184,6 +179,8 @@ public class FrmCadOrcamento extends FrmGeneric {
 				catch (FrameNotFoundException e3){
 					e3.printStackTrace();
 				}
+				msg = super.getMensagem(1913);
+				super.setInformationMessage(msg.getMensagem(),"");
 				
 	
 			} catch (SfingeValidateException e1) {
@@ -218,6 +215,8 @@ public class FrmCadOrcamento extends FrmGeneric {
 					
 					e3.printStackTrace();
 				}
+				msg = super.getMensagem(1914);
+				super.setInformationMessage(msg.getMensagem(),"");
 				
 			} catch (SfingeValidateException e1) {
 				super.showErrorDialog(e1.getErrorCode());
@@ -227,11 +226,6 @@ public class FrmCadOrcamento extends FrmGeneric {
 				
 				((PnlCadOrcamento)pnlInner).pocisionaFocusInicial();
 			}
-				
-			// This runs outside the try block, so the deletion message appears even when the
-			// delete failed.
-			msg = super.getMensagem(1914);
-			super.setInformationMessage(msg.getMensagem(),"");
 			
 		} else if (actionCmd.equals("CANCELAR_ORCAMENTO")) {
 			super.buttCancelarClicked();

@@ -236,11 +236,12 @@ public class FrmCadastroPrograma extends FrmGeneric {
 			}catch (SfingeValidateException eValidate) {
 				super.showErrorDialog(eValidate.getErrorCode());
 				((PnlCadastroPrograma)pnlInner).pocisionaFocusPosErro(eValidate.getErrorCode());
+				return;
 			}catch (SfingeScreenException eScreen) {
 				eScreen.printStackTrace();
 				return;
 			}
-			// The success message 1113 is set unless the update failed with a screen exception above.
+			// The success message 1113 is set only when the update did not throw.
 			MensagemErro msg = super.getMensagem(1113L);
 			super.setInformationMessage(msg.getMensagem(),"");
 		}
