@@ -3,7 +3,9 @@ package br.gov.sc.tce.esfinge.model.application.importacao;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeApplicationException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeBusinessException;
 import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeHibernateException;
+import br.gov.sc.tce.esfinge.generico.application.ImpControleArquivo;
 import br.gov.sc.tce.esfinge.model.application.generico.impexp.ImpExpFactoryBO;
+import br.gov.sc.tce.esfinge.model.application.generico.importacao.core.ImpLogBO;
 import br.gov.sc.tce.esfinge.model.application.generico.importacao.core.ImportacaoBO;
 import br.gov.sc.tce.esfinge.model.application.impexp.ImpExpFactoryCIBO;
 
@@ -29,20 +31,35 @@ public class ImpCIBO extends ImportacaoBO implements Runnable{
 	}
 
 	/**
-	 * Exceptions are printed and then dropped, so a failed import never reaches the caller that
-	 * started the thread.
+	 * An exception that stops the import is written to the import log, and the import is marked
+	 * as ended, so the screen that follows it opens the log.
 	 */
 	public void run() {
 		try{
 			super.importar( fabrica );
 		}catch ( SfingeHibernateException e ){
 			e.printStackTrace();			
+			registrarErro(e.getErrorCode(), e.getMessageParameters());
 		}catch ( SfingeApplicationException e ){
 			e.printStackTrace();
+			registrarErro(e.getErrorCode(), e.getMessageParameters());
 		}catch ( SfingeBusinessException e ){
 			e.printStackTrace();
+			registrarErro(e.getErrorCode(), e.getMessageParameters());
 		}
 		
+	}
+
+	private void registrarErro(long codigoErro, String[] parametros) {
+		ImpLogBO impLogBO = new ImpLogBO(super.getSessionID(), super.getIdentificadorUnidadeGestora());
+		impLogBO.setUsuario(usuario);
+		impLogBO.listaLog(codigoErro, parametros, 0, -1, "", "");
+		try {
+			impLogBO.incluir(impLogBO.getListaLog());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		ImpControleArquivo.setNomeArquivo(ImpControleArquivo.FIM_IMPORTACAO);
 	}
 	
 }

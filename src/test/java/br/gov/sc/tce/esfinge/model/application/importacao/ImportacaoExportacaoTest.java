@@ -116,4 +116,15 @@ public class ImportacaoExportacaoTest {
 		assertEquals(antes, responsaveis());
 		assertTrue(((List) ((ListTableRetornoOK) f.send("LIST_LOG_EXPORTACAO", new HashMap())).getListResults()).size() > 0);
 	}
+
+	/** Sem a pasta dados a importação termina, e o log mostra o erro que a parou. */
+	@Test
+	public void semPastaDeDadosAImportacaoTerminaComOErroNoLog() throws Exception {
+		Util.deleteAllDirAndFiles(new File(UG, "dados"));
+		importa();
+		List logs = (List) ((ListTableRetornoOK) f.send("LIST_LOG", new HashMap())).getListResults();
+		Log erro = (Log) logs.get(logs.size() - 1);
+		assertEquals(Log.TIPO_ERRO_IMPEDITIVO, erro.getTipoErro());
+		assertEquals("Diretório de importação inválido.", erro.getMensagem());
+	}
 }

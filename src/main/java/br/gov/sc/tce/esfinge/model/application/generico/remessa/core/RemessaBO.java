@@ -541,8 +541,8 @@ public class RemessaBO extends SfingeBusinessBO {
 	}
 
 	/**
-	 * All the work happens in the constructor. Exceptions are only printed, so the caller is never
-	 * told of a failure.
+	 * All the work happens in the constructor. An exception is logged as a blocking entry after
+	 * the findings so far, and the progress ends, so the status screen opens the log.
 	 */
 	class RemessaSwingWorker {
 		public RemessaSwingWorker() {
@@ -550,13 +550,28 @@ public class RemessaBO extends SfingeBusinessBO {
 				exportar(fabricaBOThread);
 			} catch (SfingeBusinessException e) {
 				e.printStackTrace();
+				registrarErro(e.getErrorCode(), e.getMessageParameters());
 			} catch (HibernateException e) {
 				e.printStackTrace();
+				registrarErro(1304L, null);
 			} catch (SfingeHibernateException e) {
 				e.printStackTrace();
+				registrarErro(e.getErrorCode(), e.getMessageParameters());
 			} catch (SfingeApplicationException e) {
 				e.printStackTrace();
+				registrarErro(e.getErrorCode(), e.getMessageParameters());
 			}
 		}
+	}
+
+	private void registrarErro(long codigoErro, String[] parametros) {
+		this.remLogBO.listaLog(codigoErro, 0, -1, "", parametros);
+		try {
+			this.remLogBO.incluir(remLogBO.getListaLog());
+			RemessaControleArquivo.getInstance().setListaLog(remLogBO.getListaLog());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		RemessaControleArquivo.getInstance().finalizar();
 	}
 }

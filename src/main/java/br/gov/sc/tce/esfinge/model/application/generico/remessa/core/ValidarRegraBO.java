@@ -167,8 +167,8 @@ public class ValidarRegraBO extends SfingeBusinessBO {
 	}	
 	
 	/**
-	 * Returns immediately. Exceptions from validarRegra are only printed, so callers must use
-	 * RemessaControleArquivo to follow progress and read the log.
+	 * Returns immediately. Callers use RemessaControleArquivo to follow progress and read the log;
+	 * an exception from validarRegra is logged as a blocking entry and ends the progress.
 	 */
 	public void validarRegraThread(ImpExpFactoryBO fabricaBO){
 		
@@ -196,14 +196,35 @@ public class ValidarRegraBO extends SfingeBusinessBO {
 				ValidarRegraBO.this.validarRegra(ValidarRegraBO.this.fabricaBOThread);
 			} catch (SfingeBusinessException e) {				
 				e.printStackTrace();
+				registrarErro(e.getErrorCode(), e.getMessageParameters());
 			} catch (HibernateException e) {				
 				e.printStackTrace();
+				registrarErro(1304L, null);
 			} catch (SfingeHibernateException e) {				
 				e.printStackTrace();
+				registrarErro(e.getErrorCode(), e.getMessageParameters());
 			} catch (SfingeApplicationException e) {				
 				e.printStackTrace();
+				registrarErro(e.getErrorCode(), e.getMessageParameters());
 			}
 		}
+	}
+
+	/**
+	 * Logs the error that stopped the validation as a blocking entry and ends the progress, so the
+	 * status screen opens the log instead of waiting.
+	 */
+	private void registrarErro(long codigoErro, String[] parametros) {
+		RemLogBO remLogBO = new RemLogBO(super.getSessionID(), super.getIdentificadorUnidadeGestora());
+		remLogBO.setUsuario(usuario);
+		remLogBO.listaLogValidaRegra(codigoErro, 0, -1, "", parametros);
+		try {
+			remLogBO.incluir(remLogBO.getListaLog());
+			RemessaControleArquivo.getInstance().setListaLog(remLogBO.getListaLog());
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		RemessaControleArquivo.getInstance().finalizar();
 	}
 
 	public String getUsuario() {
