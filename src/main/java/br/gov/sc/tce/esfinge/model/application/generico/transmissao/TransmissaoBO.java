@@ -25,8 +25,8 @@ import org.apache.log4j.Logger;
 public class TransmissaoBO extends SfingeBusinessBO {
 
 	/**
-	 * Single shared instance; getInstance creates it once, so the session and UG of the first
-	 * caller are kept for all later callers.
+	 * Shared instance; getInstance creates it again when the session or the UG of the caller
+	 * changes.
 	 */
 	static TransmissaoBO transmissaoBO = null;
 
@@ -277,9 +277,10 @@ public class TransmissaoBO extends SfingeBusinessBO {
 	public static TransmissaoBO getInstance(String sessionID, int identificadorUnidadeGestora) {
 
 		// No synchronization: two first calls at the same time could each create an instance.
-		if (transmissaoBO == null)
-			transmissaoBO = new TransmissaoBO(new StringBuffer(String.valueOf(sessionID)).append("_TRANSMISSAO").toString(),
-					identificadorUnidadeGestora);
+		String sessionTransmissao = new StringBuffer(String.valueOf(sessionID)).append("_TRANSMISSAO").toString();
+		if (transmissaoBO == null || !transmissaoBO.getSessionID().equals(sessionTransmissao)
+				|| transmissaoBO.getIdentificadorUnidadeGestora() != identificadorUnidadeGestora)
+			transmissaoBO = new TransmissaoBO(sessionTransmissao, identificadorUnidadeGestora);
 		return transmissaoBO;
 
 	}

@@ -310,7 +310,7 @@ public class TransmissaoThread implements Runnable {
                     .getAbsolutePath()).append(File.separator).toString(),
                     zipFile.getName())) {
 
-                log.info(new StringBuffer("Failed to send file [").append(
+                throw new RuntimeException(new StringBuffer("Failed to send file [").append(
                         zipFile.getAbsolutePath()).append("]").toString());
 
             }
@@ -321,7 +321,7 @@ public class TransmissaoThread implements Runnable {
                     new StringBuffer(zipFile.getName()).append(".md5")
                             .toString())) {
 
-                log.info(new StringBuffer("Failed to send file [").append(
+                throw new RuntimeException(new StringBuffer("Failed to send file [").append(
                         zipFile.getAbsolutePath()).append(".md5").append("]")
                         .toString());
             }
@@ -350,7 +350,7 @@ public class TransmissaoThread implements Runnable {
                     new StringBuffer(zipFile.getName()).append(".fim")
                             .toString())) {
 
-                log.info(new StringBuffer("Failed to send file [").append(
+                throw new RuntimeException(new StringBuffer("Failed to send file [").append(
                         zipFile.getAbsolutePath()).append(".fim")
                         .append("]").toString());
             }
