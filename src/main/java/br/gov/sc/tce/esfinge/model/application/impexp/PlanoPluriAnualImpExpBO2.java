@@ -105,9 +105,8 @@ public class PlanoPluriAnualImpExpBO2
 	public List getListaRegistro()
 	throws NumberFormatException, SfingeApplicationException, SfingeHibernateException
 	{
-		// The arguments 1L and 1 are fixed, so the exported list does not depend on the current
-		// unit.
-		return idPPABO.getInstanceDAO().getListPpaPorEnte(1L, 1);
+		// Every plan of the current unit and its ente.
+		return idPPABO.getInstanceDAO().getListPpaPorEnte(super.getUnidadeGestora().getEnte().getIdentificador(), super.getIdentificadorUnidadeGestora());
 	}	
 	
 	
@@ -184,9 +183,7 @@ public class PlanoPluriAnualImpExpBO2
 			throws SfingeApplicationException, SfingeHibernateException,
 			SfingeBusinessException
 	{
-			// The competencia argument is ignored, and the result is the same as the no-argument
-			// overload.
-			return idPPABO.getInstanceDAO().getListPpaPorEnte(1L, 1);
+			return idPPABO.getInstanceDAO().getListPpaPorEnteCompetencia(super.getUnidadeGestora().getEnte().getIdentificador(), super.getIdentificadorUnidadeGestora(), competencia);
 	}
 
 }

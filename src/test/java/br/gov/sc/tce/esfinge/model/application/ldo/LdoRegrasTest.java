@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.application.ldo.beans.LeiDiretrizesOrcamentaria;
 import br.gov.sc.tce.esfinge.common.application.ldo.beans.RetornoOKLeiDiretrizesOrcamentaria;
+import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeBusinessException;
+import br.gov.sc.tce.esfinge.model.application.ldo.idLDO.LeiDiretrizesOrcamentariaBO;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -36,6 +40,10 @@ public class LdoRegrasTest {
 	@Test
 	public void a_ldoSemPpaDoAnoOuComEnvioDepoisDaDevolucaoRecusada() throws Exception {
 		LdoJobsTest.refused(1602, "INCLUIR_LDO", "LDO", LdoJobsTest.ldo(0, 2011, "P-2011"));
+		// a importação registra o mesmo erro e segue com as outras regras
+		List erros = new ArrayList();
+		new LeiDiretrizesOrcamentariaBO(LdoJobsTest.f.user.getSessionID(), EsfingeFixture.UG).verificarRegraImportacao(LdoJobsTest.ldo(0, 2011, "P-2011"), erros);
+		assertEquals(1602L, ((SfingeBusinessException) erros.get(0)).getErrorCode());
 		LdoJobsTest.f.executa("INSERT INTO PLANOPLURIANUAL (IDENTIFICADOR, ANOINICIOPPA, ANOFIMPPA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORENTE) VALUES (901, 2010, 2013, 201101, 1, 1)");
 		LeiDiretrizesOrcamentaria invertida = LdoJobsTest.ldo(0, 2011, "P-2011");
 		invertida.setDtEnvioPoderLeg(java.sql.Date.valueOf("2010-10-01"));

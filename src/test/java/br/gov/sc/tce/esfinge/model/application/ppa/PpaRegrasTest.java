@@ -5,10 +5,15 @@ import static org.junit.Assert.assertEquals;
 import br.gov.sc.tce.esfinge.EsfingeFixture;
 import br.gov.sc.tce.esfinge.common.application.ppa.beans.PlanoPluriAnual;
 import br.gov.sc.tce.esfinge.common.application.ppa.beans.RetornoOKIdPPA;
+import br.gov.sc.tce.esfinge.common.model.exceptions.SfingeBusinessException;
 import br.gov.sc.tce.esfinge.common.view.beans.ListTableRetornoOK;
 import br.gov.sc.tce.esfinge.generico.application.textoJuridico.beans.TextoJuridico;
+import br.gov.sc.tce.esfinge.model.application.impexp.ppa.MetaFisicaRealizadaImpExpBO;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.AfterClass;
@@ -46,6 +51,22 @@ public class PpaRegrasTest {
 		envioDepoisDaDevolucao.setDataEnvioLegislativo(java.sql.Date.valueOf("2010-01-15"));
 		PpaJobsTest.refused(1205, "IDPPA_INCLUIR", PpaJobsTest.incluir(envioDepoisDaDevolucao));
 		assertEquals(0, PpaJobsTest.f.valor("SELECT COUNT(*) FROM PLANOPLURIANUAL"));
+	}
+
+	/** Uma meta realizada importada com tipo de ação desconhecido registra 25701 e 1624, sem parar a linha. */
+	@Test
+	public void metaRealizadaComTipoDeAcaoDesconhecido() throws Exception {
+		PpaJobsTest.f.executa("INSERT INTO PLANOPLURIANUAL (IDENTIFICADOR, ANOINICIOPPA, ANOFIMPPA, COMPETENCIA, IDENTIFICADORUNIDADEGESTORA, IDENTIFICADORTEXTOJURIDICO, IDENTIFICADORENTE) VALUES (903, 2018, 2021, 201101, 1, 801, 1)");
+		Map linha = new HashMap();
+		String[][] campos = { { "anoInicioPpa", "2018" }, { "codigoPrograma", "10" }, { "tipoAcao", "10" }, { "codigoAcao", "1001" }, { "anoRealizacao", "2018" },
+				{ "descricaoUnidadeMedida", "Escolas" }, { "quantidadeUnidadeRealizada", "1" } };
+		for (int i = 0; i < campos.length; i++)
+			linha.put(campos[i][0], campos[i][1]);
+		List erros = new ArrayList();
+		new MetaFisicaRealizadaImpExpBO(PpaJobsTest.f.user.getSessionID(), EsfingeFixture.UG).gerarBean(linha, erros);
+		PpaJobsTest.f.executa("DELETE FROM PLANOPLURIANUAL WHERE IDENTIFICADOR = 903");
+		assertEquals(25701L, ((SfingeBusinessException) erros.get(0)).getErrorCode());
+		assertEquals(1624L, ((SfingeBusinessException) erros.get(1)).getErrorCode());
 	}
 
 	@Test

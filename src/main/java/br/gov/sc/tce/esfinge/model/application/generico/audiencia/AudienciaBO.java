@@ -244,13 +244,13 @@ public class AudienciaBO extends SfingeBusinessBO implements IImportacaoBO {
 				textoJuridico = ((Orcamento) retorno.get(0)).getTextoJuridico();
 			}
 
-			// If the audience has no PPA, LDO or budget, or a lookup failed and was only printed,
-			// textoJuridico is still null here and this call throws NullPointerException instead
-			// of a business error.
+			// If the audience has no PPA, LDO or budget, textoJuridico is still null here and no
+			// publicity is looked up.
 			retorno = null;
-			retorno = getInstancePublicidadeDAO().getListMaiorDataPublicidade(textoJuridico.getId(), super.getIdentificadorUnidadeGestora());
+			if (textoJuridico != null)
+				retorno = getInstancePublicidadeDAO().getListMaiorDataPublicidade(textoJuridico.getId(), super.getIdentificadorUnidadeGestora());
 
-			if (retorno.size() == 0)
+			if (retorno == null || retorno.size() == 0)
 				publicidade = null;
 			else
 				publicidade = (Publicidade) retorno.get(0);

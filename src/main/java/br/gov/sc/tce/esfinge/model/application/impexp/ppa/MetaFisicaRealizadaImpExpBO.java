@@ -121,9 +121,9 @@ public class MetaFisicaRealizadaImpExpBO extends ImpExpConfigBO implements IRemC
 
         AcaoPPA acaoPPABean = null;
 
-        // The action lookups need the PPA identifier, so they run only when the PPA was found.
-        // Otherwise acaoPPABean stays null and error 1624 is also recorded below.
-        if(ppaBean != null) {
+        // The action lookups need the PPA identifier and the action type, so they run only when
+        // both were found. Otherwise acaoPPABean stays null and error 1624 is also recorded below.
+        if(ppaBean != null && tipoAcaoBean != null) {
         	// Consulta a Ação do PPA mais atual por Código, Tipo Acao e Identificador PPA
         	acaoPPABean = acaoPPABO.getAcaoPPAMaisAtual(	codigoAcao
         	                                              , tipoAcao
@@ -134,7 +134,7 @@ public class MetaFisicaRealizadaImpExpBO extends ImpExpConfigBO implements IRemC
         	                                                                                                    ,(int)  ppaBean.getId());
 
         	// Consulta a Acao do PPA por Código da Acao, Identificador do Programa e Tipo Acao
-        	acaoPPABean = acaoPPABO.getAcaoPPAPorCodigoETipoAtualizacaoCriacaoEidPrograma(		 codigoAcao
+        	acaoPPABean = programa == null ? null : acaoPPABO.getAcaoPPAPorCodigoETipoAtualizacaoCriacaoEidPrograma(		 codigoAcao
         	                                                                                   , programa.getId()
         	                                                                                   , tipoAcaoBean.getId());
         }

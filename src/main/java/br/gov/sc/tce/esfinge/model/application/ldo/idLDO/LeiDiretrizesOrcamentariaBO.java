@@ -706,8 +706,7 @@ public class LeiDiretrizesOrcamentariaBO extends SfingeBusinessBO implements IIm
 
 	/**
 	 * Import validation. Each rule adds its own error to lstErro so that all failures are reported
-	 * together. If no PPA covers the year, get(0) throws IndexOutOfBoundsException, and that is
-	 * not caught here. Missing or invalid dates give 1625 for the send date and 1626 for the
+	 * together. A year that no PPA covers gives 1602, as a year outside the PPA does. Missing or invalid dates give 1625 for the send date and 1626 for the
 	 * return date.
 	 */
 	public void verificarRegraImportacao(Object bean, List lstErro) throws SfingeHibernateException, SfingeApplicationException {
@@ -719,6 +718,8 @@ public class LeiDiretrizesOrcamentariaBO extends SfingeBusinessBO implements IIm
 			verificaAnoLdo(ldo.getAnoLDO(), ppa);
 		} catch (SfingeBusinessException e) {
 			lstErro.add(e);
+		} catch (IndexOutOfBoundsException e) {
+			lstErro.add(new SfingeBusinessException(1602));
 		}
 
 		try {

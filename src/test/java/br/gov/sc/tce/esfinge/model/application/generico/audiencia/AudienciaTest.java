@@ -103,6 +103,10 @@ public class AudienciaTest {
 		Retorno r = envia("INCLUIR_AUDIENCIA", audiencia("Escola", "2011-01-20", "2011-01-15"));
 		f.recusado(r, 1891);
 		assertEquals("A data da audiência não pode ser anterior à data da primeira convocação.", r.getMensagem().getMensagem());
+		// sem PPA, LDO ou orçamento não há publicação a consultar, e a mesma regra responde
+		Audiencia solta = audiencia("Escola", "2011-01-20", "2011-01-15");
+		solta.setLeiDiretrizesOrcamentaria(null);
+		f.recusado(envia("INCLUIR_AUDIENCIA", solta), 1891);
 
 		Audiencia ppa = audiencia("Escola", "2011-01-05", "2011-01-15");
 		ppa.getTipoAudiencia().setTipoTipoAudiencia(1);
