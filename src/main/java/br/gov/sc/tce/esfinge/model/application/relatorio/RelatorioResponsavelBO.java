@@ -53,7 +53,6 @@ public class RelatorioResponsavelBO extends SfingeBusinessBO implements IGerador
     public JasperPrint getRelatorio(long competencia) {
         try{
             // DAO failures are printed to stdout and no report is generated.
-            // Unlike the other reports, this one never closes the Hibernate session.
             list = this.getInstanceResponsavelDAO().getListResponsavelPorCompetencia(competencia, super.getIdentificadorUnidadeGestora());        
         } catch (SfingeApplicationException e) {            
             System.out.println(e.getMessage());
@@ -61,6 +60,10 @@ public class RelatorioResponsavelBO extends SfingeBusinessBO implements IGerador
         } catch (SfingeHibernateException e){            
             System.out.println(e.getMessage());
             return null;
+        } finally {
+            try{
+                super.closeHibernateSession();
+            }catch (Exception e){}
         }
        
         // With no rows the report is still generated, with an empty data source.

@@ -644,13 +644,16 @@ public class FrmMonitor extends JFrame	implements ActionListener {
 			
 			jMenuItem2.addActionListener(new ActionListener(){
 				public void actionPerformed(final ActionEvent e) {
-					// showInputDialog returns null on Cancel, and that null is stored and saved as
-					// the name; DATABASE_START then calls trim on it.
-					config.setDbName((String) JOptionPane.showInputDialog(
+					// showInputDialog returns null on Cancel, and then the name stays as it was.
+					final String dbName = (String) JOptionPane.showInputDialog(
 								FrmMonitor.this, "Database Name",
 								"Enter the Database Name",
 								JOptionPane.QUESTION_MESSAGE, null, null, 
-								config.getDbName()));
+								config.getDbName());
+					if(dbName == null) {
+						return;
+					}
+					config.setDbName(dbName);
 					try {
 						saveConfigurations();
 					} catch (final SfingeBusinessException e1) {

@@ -68,12 +68,13 @@ public class FrmLogValidaRegra extends FrmGeneric
          try
          {
 
+            // The competence number is read as digits YYYYBB, so 201603 gives ano "2016" and
+            // bimestre "03".
+            String competencia = String.valueOf(super.getCompetenciaLiberada().getNumeroCompetencia());
             String boClass = "br.gov.sc.tce.esfinge.model.application.relatorio.RelatorioImportacaoBO";
             super.addParameter("boClass", boClass);
-            // The report is always requested for bimestre "01" of 2004, whatever the current
-            // competence is.
-            super.addParameter("competencia", "01");
-            super.addParameter("ano", "2004");
+            super.addParameter("competencia", competencia.substring(4, 6));
+            super.addParameter("ano", competencia.substring(0, 4));
 
             RetornoOKRelatorio retorno = (RetornoOKRelatorio) super.executeAction(e);
             new RelatorioPreview(retorno);

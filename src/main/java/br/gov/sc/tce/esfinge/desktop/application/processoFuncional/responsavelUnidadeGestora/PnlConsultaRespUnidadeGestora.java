@@ -298,10 +298,7 @@ public class PnlConsultaRespUnidadeGestora extends PnlInner {
 			jtblResponsavelUnidadeGestora.repaint();
 			jtblResponsavelUnidadeGestora.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 				public void valueChanged(ListSelectionEvent e) {
-					// This only reacts while the selection is still adjusting, as during a mouse
-					// press or drag. Events that arrive already final are ignored and leave the
-					// text field and history unchanged.
-					if (e.getValueIsAdjusting() && !jtblResponsavelUnidadeGestora.getSelectionModel().isSelectionEmpty()) {
+					if (!e.getValueIsAdjusting() && !jtblResponsavelUnidadeGestora.getSelectionModel().isSelectionEmpty()) {
 						SimpleDateFormat formatadorData = new SimpleDateFormat("dd/MM/yyyy"); //$NON-NLS-1$
 						// Shows the selected responsible's start date as dd/MM/yyyy, for example
 						// 05/03/2020.

@@ -7,6 +7,7 @@ import br.gov.sc.tce.esfinge.desktop.framework.main.MainClass;
 import br.gov.sc.tce.esfinge.desktop.framework.utils.MessagesFramework;
 import br.gov.sc.tce.esfinge.desktop.framework.utils.SwingUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JDialog;
@@ -16,7 +17,7 @@ public class DlgContact extends JDialog {
 	private PnlOkCancel pnlOkCancel = null;
 	private javax.swing.JPanel pnlContact = null;
 
-	private List contacts;
+	private List contacts = new ArrayList();
 
 	public DlgContact() {
 		super(MainClass.appMain, MessagesFramework.getString("DlgContact.TITLE"));
@@ -69,8 +70,7 @@ public class DlgContact extends JDialog {
 			java.awt.GridLayout gridLayout11 = new java.awt.GridLayout();
 			pnlContact = new javax.swing.JPanel();
 			pnlContact.setLayout(gridLayout11);
-			// The contact list must be set before the panel is built, or this throws; it sets one
-			// row per contact in a single column.
+			// One row per contact in a single column.
 			gridLayout11.setRows(contacts.size());
 			gridLayout11.setColumns(1);
 
