@@ -706,8 +706,8 @@ public class LeiDiretrizesOrcamentariaBO extends SfingeBusinessBO implements IIm
 
 	/**
 	 * Import validation. Each rule adds its own error to lstErro so that all failures are reported
-	 * together. A year that no PPA covers gives 1602, as a year outside the PPA does. Missing or invalid dates give 1625 for the send date and 1626 for the
-	 * return date.
+	 * together. A year that no PPA covers gives 1602, as a year outside the PPA does. Missing or
+	 * invalid dates give 1625 for the send date and 1626 for the return date.
 	 */
 	public void verificarRegraImportacao(Object bean, List lstErro) throws SfingeHibernateException, SfingeApplicationException {
 
