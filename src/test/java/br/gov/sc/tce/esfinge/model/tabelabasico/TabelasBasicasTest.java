@@ -1,5 +1,6 @@
 package br.gov.sc.tce.esfinge.model.tabelabasico;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -106,6 +107,27 @@ public class TabelasBasicasTest {
 		assertFalse(codigos(lista).contains(",1,"));
 		assertFalse("código 16 só vale a partir de 2014", codigos(lista).contains(",16,"));
 		assertTrue(codigos(lista).contains(",8,"));
+	}
+
+	/** Revenue specifications follow the date the screen sends (the competência's end): one activated mid-month is offered. */
+	@Test
+	public void especificacaoReceitaSegueADataEnviada() throws Exception {
+		long codigo = f.valor("SELECT MIN(CODIGOESPECIFICACAORECEITA) FROM ESPECIFICACAORECEITA WHERE CODIGOESPECIFICACAORECEITA > 0 AND DATADESATIVACAO > '" + FIM + "'");
+		f.executa("UPDATE ESPECIFICACAORECEITA SET DATAATIVACAO = '2011-01-15' WHERE CODIGOESPECIFICACAORECEITA = " + codigo);
+		Collection lista = consultar("LIST_ESPECIFICACAO_RECEITA", parametros(new String[] { "dataCompetencia", FIM }));
+		assertTrue(codigos(lista).contains("," + codigo + ","));
+	}
+
+	/** Two released competências make the released-competência lookup fail with 1307, not pass as none released. */
+	@Test
+	public void doisControlesLiberadosDaoErroDeConsulta() throws Exception {
+		f.executa("INSERT INTO CONTROLECOMPETENCIA (IDENTIFICADOR, IDENTIFICADORCOMPETENCIA, IDENTIFICADORUNIDADEGESTORA, INDICATIVOTRAVADO) "
+				+ "SELECT 2, IDENTIFICADOR, " + EsfingeFixture.UG + ", false FROM COMPETENCIA WHERE NUMEROCOMPETENCIA = 201102");
+		try {
+			assertEquals(1307, f.send("LIST_RECURSO_CREDITO_ADICIONAL", new HashMap()).getMessageCode());
+		} finally {
+			f.executa("DELETE FROM CONTROLECOMPETENCIA WHERE IDENTIFICADOR = 2");
+		}
 	}
 
 	private static String codigos(Collection lista) {

@@ -54,13 +54,13 @@ public class RelatorioAcaoPPABO extends SfingeBusinessBO implements IGeradorRela
 	public JasperPrint getRelatorio(long competencia) {
 		
 		try{
-			// On either exception no report results and null is returned.
+			// On either exception no report results and the error is rethrown.
 			list = getInstanceAcaoPPADAO().getAcaoPPACompetencia(competencia, getIdentificadorUnidadeGestora());
 		}catch(SfingeApplicationException e){
 			
-			return null;
+			throw new IllegalStateException(e);
 		}catch(SfingeHibernateException e){
-			return null;
+			throw new IllegalStateException(e);
 		}
 		
 		for (int i = 0; i < list.size(); i++) {

@@ -35,7 +35,7 @@ public class RelatorioFonteRecursosCreditoAdicionalBO  extends SfingeBusinessBO 
 	}
 
 	/**
-	 * Follows the same flow as the other reports: DAO errors return null and the session is
+	 * Follows the same flow as the other reports: DAO errors are rethrown and the session is
 	 * closed before the rows are built. detalhesRelatorio accumulates across calls on one
 	 * instance.
 	 */
@@ -43,10 +43,10 @@ public class RelatorioFonteRecursosCreditoAdicionalBO  extends SfingeBusinessBO 
 		try{
 			listaDeFonteRecursosCreditoAdicional = getInstanciaFontRecursoCreditoAdicionalDAO().getListFonteRecursoCreditoAdicionalPorCompetencia(competencia, getIdentificadorUnidadeGestora());
 		}catch(SfingeApplicationException e){
-			return null;
+			throw new IllegalStateException(e);
 		}catch(SfingeHibernateException e){
 
-			return null;
+			throw new IllegalStateException(e);
 		}finally{
 			try {
 				super.closeHibernateSession();

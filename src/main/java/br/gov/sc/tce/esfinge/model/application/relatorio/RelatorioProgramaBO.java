@@ -45,7 +45,7 @@ public class RelatorioProgramaBO extends SfingeBusinessBO implements
     }
 
     /**
-     * Returns null when the generator throws RelatrioException or the program query fails.
+     * Returns null when the program query fails; a RelatrioException from the generator is rethrown.
      */
     private JasperPrint getRelatorio(long competencia) {
         try {
@@ -131,8 +131,8 @@ public class RelatorioProgramaBO extends SfingeBusinessBO implements
             return relatorio.gerarRelatorio("RelatorioPrograma", parametrosRelatorio, detalhesRelatorio);
         } catch (RelatrioException e) {
             System.out.println(e);
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
     private ProgramaDAO getIntanciaProgramaDAO() throws SfingeApplicationException, SfingeHibernateException {

@@ -38,7 +38,7 @@ public class RelatorioTextoJuridicoBO extends SfingeBusinessBO implements IGerad
 	}
 	private JasperPrint getRelatorio(long competencia) {
 			try {
-				// Either exception is printed and null is returned, as for a generation failure.
+				// Either exception is printed and null is returned.
 				// Unlike the other report BOs, this method never closes the Hibernate session.
 				listaDeTextoJuridico = getIntanciaTextoJuridicoDAO().getTextoJuridicoCompetencia(competencia, getIdentificadorUnidadeGestora());
 			} catch (SfingeApplicationException e) {
@@ -75,10 +75,10 @@ public class RelatorioTextoJuridicoBO extends SfingeBusinessBO implements IGerad
 			try {
 				return relatorio.gerarRelatorio("RelatorioTextoJuridico",parametrosRelatorio,detalhesRelatorio);
 			} catch (RelatrioException e) {
-				// This prints the whole exception rather than just its message, then returns null
-				// to the caller.
+				// This prints the whole exception rather than just its message, then rethrows it,
+				// so geraRelatorio never wraps a null print.
 				System.out.println(e);
-				return null;
+				throw new IllegalStateException(e);
 			}
 	}
 

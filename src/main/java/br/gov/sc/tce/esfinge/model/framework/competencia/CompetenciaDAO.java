@@ -187,8 +187,7 @@ public class CompetenciaDAO extends SfingeBusinessDAO {
         controleCompetenciaClass = c;
       }
       // Only unlocked controls for this unit are read. If more than one is unlocked, uniqueResult
-      // throws, and that exception is caught below, so the caller gets null, the same as when
-      // nothing is unlocked.
+      // throws, and that exception is passed on to the caller; null means nothing is unlocked.
       competencia = (FrameworkControleCompetencia)hibernateSession.createCriteria(controleCompetenciaClass)
           .add(
           Expression.eq( "indicativotravado", new Boolean( false ) ) ).add(
@@ -196,9 +195,9 @@ public class CompetenciaDAO extends SfingeBusinessDAO {
           new Integer( identificadorUnidadeGestora ) ) ).uniqueResult();
     } // fim try
     catch( HibernateException e ) {
-      // Failures are printed and swallowed; the method then returns null, so callers cannot tell
-      // an error from an absent row.
+      // Failures are printed and rethrown, so callers can tell an error from an absent row.
       e.printStackTrace();
+      throw e;
     }
     return competencia;
   } // fim getCompetenciaLiberada

@@ -213,14 +213,15 @@ public class FrmMonitor extends JFrame	implements ActionListener {
 			
 			try {
 				// Builds the command "java -cp <loc>/hsqldb.jar org.hsqldb.Server -database
-				// <loc>/<name> -silent false"; Runtime.exec splits on spaces, so a location or
-				// name containing a space breaks the arguments.
-				Runtime.getRuntime().exec(
+				// <loc>/<name> -silent false", split on spaces, so a location or name containing
+				// a space breaks the arguments. The server's output goes to this program's console,
+				// so a full pipe never blocks it.
+				new ProcessBuilder(
 										new StringBuffer("java -cp ").
 										append(config.getDbLocation()).
 										append("/hsqldb.jar org.hsqldb.Server -database ").
 										append(config.getDbLocation()).append("/").append(config.getDbName()).
-										append(" -silent false").toString());
+										append(" -silent false").toString().split(" ")).inheritIO().start();
 				
 				try {
 					// The database process is started asynchronously and gives no readiness

@@ -43,15 +43,16 @@ public class PnlConsole extends JPanel {
 
 	}
 	public static void print(LoggingEvent o) {
-		textArea.append(o.toString() + "\n");
-		pnlConsole.paint(pnlConsole.getGraphics());
-
+		if (pnlConsole != null) {
+			textArea.append(o.toString() + "\n");
+			pnlConsole.repaint();
+		}
 	}
 
 	public static void print(Object o) {
 		if (pnlConsole != null) {
 			textArea.append(o.toString()  + "\n");
-			pnlConsole.paint(pnlConsole.getGraphics());
+			pnlConsole.repaint();
 		}
 	}
 }

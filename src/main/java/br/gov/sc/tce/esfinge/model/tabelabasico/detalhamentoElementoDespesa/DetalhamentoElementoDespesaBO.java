@@ -110,7 +110,7 @@ public class DetalhamentoElementoDespesaBO extends TabelaBasicaCompetenciaBO {
      * Método responsável por retornar um HashMap contento a instância da tabela detalhamentoElementoDespesa
      * 
      * @param tipoEsfera
-     * @return HashMap indexado pelo código concatenado ao código do elemento, ou null em caso de erro
+     * @return HashMap indexado pelo código, um hífen e o código do elemento, ou null em caso de erro
      */
     public HashMap getCache( int tipoEsfera ) {
     	HashMap hashMap = new HashMap();
@@ -122,10 +122,9 @@ public class DetalhamentoElementoDespesaBO extends TabelaBasicaCompetenciaBO {
                      
 			for(Iterator iter = lista.iterator(); iter.hasNext();){
 				DetalhamentoElementoDespesa bean = (DetalhamentoElementoDespesa) iter.next();
-				// The key concatenates the two codes with no separator, so detail 1 with element
-				// 23 and detail 12 with element 3 both give "123"; the later row silently replaces
-				// the earlier one.
-				String chave = new StringBuffer( String.valueOf(bean.getCodigo()) ).
+				// The hyphen keeps detail 1 with element 23 ("1-23") apart from detail 12 with
+				// element 3 ("12-3").
+				String chave = new StringBuffer( String.valueOf(bean.getCodigo()) ).append("-").
 											append( String.valueOf(bean.getElementoDespesa().getCodigo())).toString();
 								
 				hashMap.put( chave , bean);    		

@@ -47,9 +47,8 @@ public class EspecificacaoReceitaBO extends
 	 * @throws SfingeBusinessException
 	 */
 	public List getEspecificacaoReceita(String strDataCompetencia) throws SfingeHibernateException, SfingeApplicationException, SfingeBusinessException {
-		// strDataCompetencia is not passed on; the parent lookup takes only the entity class, so
-		// the result does not depend on the date given.
-		return super.getAvailableValores(EspecificacaoReceita.class);
+		// Lists the specifications in force on the date given.
+		return getInstanceDAO().getEspecificacaoReceita(strDataCompetencia);
 	}
 	
 	/**

@@ -326,7 +326,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 	 * Fecha o Stream de Saída
 	 * @param outputStream
 	 */
-	private void closeOutputStream( OutputStream outputStream )
+	private void closeOutputStream( OutputStream outputStream ) throws SfingeZipException
 	{
 		// Null is skipped, so callers can pass a stream that was never opened.
 		if( outputStream != null )
@@ -337,7 +337,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 				outputStream.close();
 			} catch( IOException e )
 			{
-				new SfingeZipException( 1, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Fechar arquivo" );
+				throw new SfingeZipException( 1, "Erro durante execu\u00e7\u00e3o da utilidade Esfinge Zip, Impossivel Fechar arquivo" );
 			} finally
 			{
 				outputStream = null;
@@ -445,7 +445,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 	 *            Arquivo Zipado Descompactado no Diretório atual
 	 */
 	@SuppressWarnings( "unchecked" )
-	public void unZip( String zipFile )
+	public void unZip( String zipFile ) throws SfingeZipException
 	{
 		OutputStream out = null;
 		InputStream in = null;
@@ -502,7 +502,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 	 *            Pasta Onde os Arquivos podem ser descompactados
 	 */
 	@SuppressWarnings( "unchecked" )
-	public void unZip( String zipFile, String pathUnZip )
+	public void unZip( String zipFile, String pathUnZip ) throws SfingeZipException
 	{
 		OutputStream out = null;
 		InputStream in = null;
@@ -566,7 +566,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 	 *            Arquivo zipado
 	 */
 	@SuppressWarnings( "unchecked" )
-	public void unZip( File zipFile )
+	public void unZip( File zipFile ) throws SfingeZipException
 	{
 		OutputStream out = null;
 		InputStream in = null;
@@ -678,7 +678,7 @@ public class SfingeZipUtils implements SfingeZipConstants
 	 *            Pasta Destino
 	 */
 	@SuppressWarnings( "unchecked" )
-	public void unZipIgnorePath( File zipFile, String pathUnZip )
+	public void unZipIgnorePath( File zipFile, String pathUnZip ) throws SfingeZipException
 	{
 		OutputStream out = null;
 		InputStream in = null;

@@ -128,8 +128,8 @@ public class RelatorioExportacaoBO extends SfingeBusinessBO implements IGeradorR
 	} catch (RelatrioException e1) {
 		e1.printStackTrace();
 		System.out.println(e1.getMessage());
-		// A generation failure yields null, which geraRelatorio wraps unchanged in its result.
-		return null;
+		// A generation failure is rethrown, so geraRelatorio never wraps a null print.
+		throw new IllegalStateException(e1);
 	}
 }
   
@@ -195,7 +195,7 @@ public LogDAO getInstanceLogDAO() throws SfingeApplicationException, SfingeHiber
 }
 
 public RetornoOKRelatorio geraRelatorio(long competencia){
-	// Result code 6904 is returned even when getRelatorio gave null.
+	// Result code 6904; getRelatorio gives null only when a lookup failed.
 	return new RetornoOKRelatorio(6904,getRelatorio(competencia));
 }
 

@@ -601,11 +601,9 @@ public class ProgramaDAO extends SfingeBusinessDAO {
       try {
           
         strSql.append("Select {programa.*} From Programa programa, ");
-        strSql.append("(Select {acao.*} From AcaoPPA acao ");
-        // The Competencia object is appended through its toString(), so the SQL is only valid if
-        // that method renders as a value the column accepts. The inner {acao.*} placeholder sits
-        // outside the alias registered for this query.
-        strSql.append(" Where acao.competencia = ").append(competencia_);
+        strSql.append("(Select acao.* From AcaoPPA acao ");
+        // The column holds the competência number, bound as a parameter.
+        strSql.append(" Where acao.competencia = ?");
         strSql.append(" And acao.identificadorUnidadeGestora = ").append(identificadorUnidadeGestora_).append(") acao ");
         // A programa with more than one action in the competência appears once per action.
         strSql.append("WHERE programa.Identificador = acao.identificadorPrograma ");   
@@ -623,6 +621,7 @@ public class ProgramaDAO extends SfingeBusinessDAO {
           }
         }          
         query = session.createSQLQuery(strSql.toString(), "programa", programaClass);
+        query.setLong(0, competencia_.getNumeroCompetencia());
         lstPrograma = query.list(); 
         
         return lstPrograma;

@@ -3,6 +3,7 @@ package br.gov.sc.tce.esfinge.desktop.framework.components.generic.number;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.util.Locale;
 
 /**
@@ -24,7 +25,19 @@ public class CurrencyNumberFormat implements UMNumberFormat {
 	}
 
 	public Number parseNumber(String szNumber) throws ParseException {
-		return new Double(df.parse(szNumber.trim()).doubleValue());
+		return new Double(parseTexto(df, szNumber.trim()).doubleValue());
+	}
+
+	/**
+	 * Lê o texto inteiro como número: "12-34" ou "1,2,3" não são números e dão ParseException.
+	 */
+	static Number parseTexto(DecimalFormat df, String texto) throws ParseException {
+		ParsePosition posicao = new ParsePosition(0);
+		Number numero = df.parse(texto, posicao);
+		if (numero == null || posicao.getIndex() < texto.length()) {
+			throw new ParseException(texto, posicao.getIndex());
+		}
+		return numero;
 	}
 
 	public String formatNumber(Number nNumber) {

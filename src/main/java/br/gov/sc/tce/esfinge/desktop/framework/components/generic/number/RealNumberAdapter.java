@@ -53,7 +53,7 @@ public class RealNumberAdapter extends NumberAdapter {
 		}
 
 		public Number parseNumber(String szNumber) throws ParseException {
-			return new Double(df.parse(szNumber.trim()).doubleValue());
+			return new Double(CurrencyNumberFormat.parseTexto(df, szNumber.trim()).doubleValue());
 		}
 
 		public String formatNumber(Number nNumber) {
