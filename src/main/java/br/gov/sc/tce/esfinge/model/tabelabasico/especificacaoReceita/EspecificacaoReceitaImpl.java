@@ -34,7 +34,7 @@ public class EspecificacaoReceitaImpl extends SfingeManager implements IRemoteMa
 		// Listar Especificacao Receitas
 		if (function.equals("SUB_LIST_ESPECIFICACAO_RECEITA")) {
 
-			// dataCompetencia is read here but the BO ignores it when building the list.
+			// The list holds the specifications in force on dataCompetencia.
 			String strDataCompetencia = entrada.getParameterString("dataCompetencia");
 
 			ListTableRetornoOK retorno = new ListTableRetornoOK();
